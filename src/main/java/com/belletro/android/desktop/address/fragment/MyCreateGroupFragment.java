@@ -1,0 +1,186 @@
+package com.belletro.android.desktop.address.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.belletro.android.desktop.R;
+import com.belletro.android.desktop.address.adapter.MyCreateGroupAdapter;
+import com.belletro.android.desktop.address.model.GroupModel;
+import com.belletro.android.desktop.base.BaseFragment;
+import com.belletro.android.desktop.common.EventMessage;
+import com.belletro.android.desktop.im.viewmodel.RelayModel;
+import com.belletro.android.desktop.sdk.response.MyCreateGroupPageResponse;
+import com.belletro.android.desktop.utils.ToastUtils;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imkit.widget.refresh.SmartRefreshLayout;
+import io.rong.imkit.widget.refresh.api.RefreshLayout;
+import io.rong.imkit.widget.refresh.listener.OnRefreshListener;
+import io.rong.imkit.widget.refresh.wrapper.RongRefreshHeader;
+import io.rong.imlib.model.Conversation;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 我创建的群
+ *
+ */
+public class MyCreateGroupFragment extends BaseFragment implements OnItemClickListener {
+    
+    public View emptyView;
+    public int page = 1, type = 0;
+    public MyCreateGroupAdapter groupAdapter;
+    public GroupModel groupModel;
+    public RelayModel relayModel;
+    public String applyId;
+    
+    public static final MyCreateGroupFragment newInstance(int type, String reType) {
+        MyCreateGroupFragment createGroupFragment = new MyCreateGroupFragment();
+        Bundle mBundle = new Bundle();
+        mBundle.putInt("type", type);
+        mBundle.putString("reType", reType);
+        createGroupFragment.setArguments(mBundle);
+        return createGroupFragment;
+    }
+    
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
+        applyId = getArguments().getString("reType");
+    }
+    
+    @Override
+    public void initView(View rootView) {
+        EventBus.getDefault().register(this);
+        
+        SmartRefreshLayout mRefreshLayout = rootView.findViewById(R.id.refresh_layout);
+        mRefreshLayout.setNestedScrollingEnabled(false);
+        mRefreshLayout.setRefreshHeader(new RongRefreshHeader(getActivity()));
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                groupModel.getCreateGroupData(page);
+            }
+        });
+        
+        RecyclerView rvCreate = rootView.findViewById(R.id.rv_create);
+        emptyView = getLayoutInflater().inflate(R.layout.empty_info_view, (ViewGroup) rvCreate.getParent(), false);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        groupAdapter = new MyCreateGroupAdapter();
+        rvCreate.setLayoutManager(manager);
+        rvCreate.setAdapter(groupAdapter);
+        groupAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        groupAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        groupAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                page++;
+                groupModel.getCreateGroupData(page);
+            }
+        });
+        
+        groupModel = new ViewModelProvider(getActivity()).get(GroupModel.class);
+        groupModel.getCreateGroupData(1);
+        groupModel.createGroupModel.observe(this, new Observer<List<MyCreateGroupPageResponse>>() {
+            @Override
+            public void onChanged(List<MyCreateGroupPageResponse> myCreateGroupPageResponses) {
+                mRefreshLayout.finishRefresh();
+                if (page == 1) {
+                    groupAdapter.getData().clear();
+                }
+                if (page == 1 && (myCreateGroupPageResponses == null || myCreateGroupPageResponses.size() < 1)) {
+                    groupAdapter.setEmptyView(emptyView);
+                } else {
+                    groupAdapter.addData(myCreateGroupPageResponses);
+                    if (myCreateGroupPageResponses.size() < 10) {
+                        groupAdapter.getLoadMoreModule().loadMoreEnd();
+                    } else {
+                        groupAdapter.getLoadMoreModule().loadMoreComplete();
+                    }
+                    groupAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+        groupAdapter.setOnItemClickListener(this);
+        
+        groupModel.openGroupGroupId.observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                hideLoading();
+                if (!TextUtils.isEmpty(s)) {
+                    RouteUtils.routeToConversationActivity(getActivity(), Conversation.ConversationType.GROUP, s);
+                }
+            }
+        });
+        
+        relayModel = ViewModelProviders.of(this).get(RelayModel.class);
+        relayModel.relaySuccess.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean result) {
+                hideLoading();
+                if (result) {
+                    EventBus.getDefault().post(new EventMessage(10, ""));
+                    ToastUtils.showToast("分享成功");
+                    getActivity().finish();
+                } else {
+                    ToastUtils.showToast("分享失败");
+                }
+            }
+        });
+    }
+    
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_create_group;
+    }
+    
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        MyCreateGroupPageResponse item = (MyCreateGroupPageResponse) adapter.getItem(position);
+        String groupId = item.getId();
+        if (type == 1) {
+            showLoading("分享中..");
+            relayModel.shareToApply("", groupId, this.applyId);
+        } else if (type == 2) {
+            EventBus.getDefault().post(new EventMessage(10, "", groupId));
+            getActivity().finish();
+        } else {
+            //跳转会话页面
+            RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.GROUP, groupId, item.getGroupName(), 0);
+        }
+    }
+    
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void event(EventMessage event) {
+        if (event.getType() == 8) {
+            page = 1;
+            groupModel.getCreateGroupData(1);
+        }
+    }
+    
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,12 @@
+package com.belletro.android.desktop.sdk.response;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class AccountPwdForgetResponse implements Serializable {
+
+    public AccountPwdForgetResponse() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.belletro.android.desktop.sdk.response;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class UserApplyProcessShareResponse implements Serializable {
+
+    public UserApplyProcessShareResponse() { }
+}
