@@ -172,7 +172,7 @@ public class UniAppManager {
                         mUniMPCaches.remove(appid);
                     }
                 }
-                mListener.onClosePageRefresh();
+                if (mListener != null) mListener.onClosePageRefresh();
             }
             if (TextUtils.equals(event, "getLocation")) {
                 EventBus.getDefault().post(new EventMessage(18, "定位"));

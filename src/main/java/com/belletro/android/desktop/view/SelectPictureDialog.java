@@ -318,7 +318,7 @@ public class SelectPictureDialog extends BaseBottomDialog {
         selectMainStyle.setSelectNormalBackgroundResources(com.luck.picture.lib.R.drawable.ps_select_complete_normal_bg);
         selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(mContext, com.luck.picture.lib.R.color.ps_color_53575e));
         selectMainStyle.setSelectNormalText(mContext.getString(com.luck.picture.lib.R.string.ps_send));
-        selectMainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg);
+        selectMainStyle.setAdapterPreviewGalleryBackgroundResource(com.luck.picture.lib.R.drawable.ps_preview_gallery_bg);
         selectMainStyle.setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(mContext, 52));
         selectMainStyle.setPreviewSelectText(mContext.getString(com.luck.picture.lib.R.string.ps_select));
         selectMainStyle.setPreviewSelectTextSize(14);
@@ -327,7 +327,7 @@ public class SelectPictureDialog extends BaseBottomDialog {
         selectMainStyle.setSelectBackgroundResources(com.luck.picture.lib.R.drawable.ps_select_complete_bg);
         selectMainStyle.setSelectText(mContext.getString(com.luck.picture.lib.R.string.ps_send_num));
         selectMainStyle.setSelectTextColor(ContextCompat.getColor(mContext, R.color.white));
-        selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(mContext, R.color.ps_color_black));
+        selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(mContext, com.luck.picture.lib.R.color.ps_color_black));
         selectMainStyle.setCompleteSelectRelativeTop(true);
         selectMainStyle.setPreviewSelectRelativeBottom(true);
         selectMainStyle.setAdapterItemIncludeEdge(false);
@@ -342,11 +342,11 @@ public class SelectPictureDialog extends BaseBottomDialog {
 
         BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
         bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(mContext, com.luck.picture.lib.R.color.ps_color_half_grey));
-        bottomNavBarStyle.setBottomPreviewNormalText(mContext.getString(R.string.ps_preview));
-        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(mContext, R.color.ps_color_9b));
+        bottomNavBarStyle.setBottomPreviewNormalText(mContext.getString(com.luck.picture.lib.R.string.ps_preview));
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(mContext, com.luck.picture.lib.R.color.ps_color_9b));
         bottomNavBarStyle.setBottomPreviewNormalTextSize(16);
         bottomNavBarStyle.setCompleteCountTips(false);
-        bottomNavBarStyle.setBottomPreviewSelectText(mContext.getString(R.string.ps_done));
+        bottomNavBarStyle.setBottomPreviewSelectText(mContext.getString(com.luck.picture.lib.R.string.ps_done));
         bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(mContext, R.color.white));
 
         selectorStyle.setTitleBarStyle(titleBarStyle);

@@ -438,6 +438,13 @@ public interface ApiYzmService {
     Call<Result<UserResponse>> getUserInfo(@Body JSONObject object);
 
     /***
+     * 获取用户名片信息
+     * @param object {"userId"}
+     */
+    @POST("/mobile/mobileapp/mobileAccountCardInfo")
+    Call<Result<CardInfoResponse>> mobileAccountCardInfo(@Body JSONObject object);
+
+    /***
      * 获取机器人信息
      * @param object
      */

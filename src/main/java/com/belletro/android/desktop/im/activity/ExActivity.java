@@ -152,6 +152,7 @@ public class ExActivity extends TitleBaseActivity implements View.OnClickListene
             adapter.updateList(members);
             adapter.notifyDataSetChanged();
         });
+        userModel.filterMemberResult.observe(this, adapter::updateList);
     }
 
 

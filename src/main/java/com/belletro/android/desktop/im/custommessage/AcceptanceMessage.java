@@ -131,8 +131,8 @@ public class AcceptanceMessage extends MessageContent implements Parcelable {
             jsonObj.put("userId", getUserId());
             jsonObj.put("masterUserId", getMasterUserId());
             jsonObj.put("regretTips", getRegretTips());
-            jsonObj.put("biddingUsers", JSON.toJSONString(getBiddingUsers()));
-            jsonObj.put("rfq", JSON.toJSONString(getRfq()));
+            jsonObj.put("biddingUsers", getBiddingUsers() == null ? null : new org.json.JSONArray(JSON.toJSONString(getBiddingUsers())));
+            jsonObj.put("rfq", getRfq() == null ? null : new org.json.JSONArray(JSON.toJSONString(getRfq())));
         } catch (JSONException e) {
             // A failed put is only logged, and the object built so far is still encoded.
             Log.e(TAG, "JSONException " + e.getMessage());

@@ -105,8 +105,8 @@ public class CarInfoMessage extends MessageContent implements Parcelable {
             jsonObj.put("orderCode", getOrderCode());
             jsonObj.put("masterUserId", getMasterUserId());
             jsonObj.put("userId", getUserId());
-            jsonObj.put("order", JSON.toJSONString(getOrder()));
-            jsonObj.put("carInfo", JSON.toJSONString(getCarInfo()));
+            jsonObj.put("order", getOrder() == null ? null : new org.json.JSONArray(JSON.toJSONString(getOrder())));
+            jsonObj.put("carInfo", getCarInfo() == null ? null : new org.json.JSONArray(JSON.toJSONString(getCarInfo())));
             jsonObj.put("tips", getTips());
             jsonObj.put("otherTips", getOtherTips());
         } catch (JSONException e) {

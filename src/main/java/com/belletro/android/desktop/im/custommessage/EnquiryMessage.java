@@ -104,7 +104,7 @@ public class EnquiryMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        // userIds and rfq are written as JSON text inside string values, not as nested arrays. A
+        // userIds and rfq are written as nested arrays, as the byte[] constructor reads them. A
         // null plain field is left out, because put with a null value removes the key.
         JSONObject jsonObj = new JSONObject();
         try {
@@ -112,13 +112,13 @@ public class EnquiryMessage extends MessageContent {
             jsonObj.put("rfqCode", rfqCode);
             jsonObj.put("ownerId", ownerId);
             jsonObj.put("unit", unit);
-            jsonObj.put("userIds", JSON.toJSONString(userIds));
+            jsonObj.put("userIds", userIds == null ? null : new JSONArray(JSON.toJSONString(userIds)));
             jsonObj.put("startAddress", startAddress);
             jsonObj.put("startAddressDetail", startAddressDetail);
             jsonObj.put("destAddress", destAddress);
             jsonObj.put("destAddressDetail", destAddressDetail);
             jsonObj.put("quotedPriceStr", quotedPriceStr);
-            jsonObj.put("rfq", JSON.toJSONString(rfq));
+            jsonObj.put("rfq", rfq == null ? null : new JSONArray(JSON.toJSONString(rfq)));
         } catch (JSONException e) {
             android.util.Log.e(TAG, "JSONException " + e.getMessage());
         }

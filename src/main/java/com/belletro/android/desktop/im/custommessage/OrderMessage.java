@@ -90,9 +90,9 @@ public class OrderMessage extends MessageContent implements Parcelable {
             jsonObj.put("orderStatus", orderStatus);
             jsonObj.put("tips", tips);
             jsonObj.put("errorMsg", errorMsg);
-            // Both lists are stored as JSON text strings, not as nested arrays.
-            jsonObj.put("orderList", JSON.toJSONString(orderList));
-            jsonObj.put("order", JSON.toJSONString(order));
+            // Both lists are stored as nested arrays, as the byte[] constructor reads them.
+            jsonObj.put("orderList", orderList == null ? null : new JSONArray(JSON.toJSONString(orderList)));
+            jsonObj.put("order", order == null ? null : new JSONArray(JSON.toJSONString(order)));
         } catch (JSONException e) {
             Log.e("OrderMessage", "JSONException " + e.getMessage());
         }

@@ -106,7 +106,7 @@ public class OrderMessageProvider extends BaseMessageItemProvider<OrderMessage> 
                     // "pages/detail?id=9&&message=1".
                     String appId ="__UNI__"+orderWayBillNumBean.getAppId();
                     String path =orderWayBillNumBean.getPath()+"?id=" + orderWayBillNumBean.getId()+"&&message="+ "1";
-                    UniAppInfo uniAppInfo=new UniAppInfo(appId,path,"","");
+                    UniAppInfo uniAppInfo=new UniAppInfo(appId,"",path,"");
                     UniAppManager.getInstance().openUniApp(holder.getContext(),uniAppInfo, null);
                 }
             }

@@ -88,21 +88,21 @@ public class WayBillMessage extends MessageContent implements Parcelable {
     }
 
     /**
-     * Serialises the message body that the platform sends. The two lists are stored as JSON text
-     * strings, not as nested arrays.
+     * Serialises the message body that the platform sends. The two lists are stored as nested
+     * arrays, as the byte[] constructor reads them.
      */
     @Override
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
 
         try {
-            jsonObj.put("quoteTips", waybillStatus);
+            jsonObj.put("waybillStatus", waybillStatus);
             jsonObj.put("errorMsg", errorMsg);
             jsonObj.put("tips", tips);
 
-            jsonObj.put("waybillList", JSON.toJSONString(waybillList));
+            jsonObj.put("waybillList", waybillList == null ? null : new org.json.JSONArray(JSON.toJSONString(waybillList)));
 
-            jsonObj.put("order", JSON.toJSONString(order));
+            jsonObj.put("order", order == null ? null : new org.json.JSONArray(JSON.toJSONString(order)));
         } catch (JSONException e) {
             Log.e(TAG, "JSONException " + e.getMessage());
         }

@@ -1,0 +1,4 @@
+package com.belletro.android.desktop.common.entity;
+
+public class OrgDepChildEntity {
+}

@@ -1,0 +1,82 @@
+package com.belletro.android.desktop.im.entity;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * Row of a text-message hit of the search across conversations.
+ */
+public class HomeTextMsg {
+    public String targetId;
+    public String senderUserId;
+    public String name;
+    public String portiaitUrl;
+    public String keywords;
+    public long sentTime;
+    public MessageContent content;
+    public Conversation.ConversationType conversationType;
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+
+    public String getSenderUserId() {
+        return senderUserId;
+    }
+
+    public void setSenderUserId(String senderUserId) {
+        this.senderUserId = senderUserId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPortiaitUrl() {
+        return portiaitUrl;
+    }
+
+    public void setPortiaitUrl(String portiaitUrl) {
+        this.portiaitUrl = portiaitUrl;
+    }
+
+    public String getKeywords() {
+        return keywords;
+    }
+
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
+    }
+
+    public long getSentTime() {
+        return sentTime;
+    }
+
+    public void setSentTime(long sentTime) {
+        this.sentTime = sentTime;
+    }
+
+    public MessageContent getContent() {
+        return content;
+    }
+
+    public void setContent(MessageContent content) {
+        this.content = content;
+    }
+
+    public Conversation.ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public void setConversationType(Conversation.ConversationType conversationType) {
+        this.conversationType = conversationType;
+    }
+}
