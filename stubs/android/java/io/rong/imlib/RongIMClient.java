@@ -374,7 +374,12 @@ public class RongIMClient {
 
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         if (interceptor != null && interceptor.interceptOnSendMessage(message)) return;
-        message.setSenderUserId(userId);
+        String me = userId != null ? userId : owner;
+        if (me == null) {
+            if (callback != null) main.post(() -> callback.onError(message, ErrorCode.NOT_CONNECTED));
+            return;
+        }
+        message.setSenderUserId(me);
         message.setMessageDirection(Message.MessageDirection.SEND);
         message.setSentStatus(Message.SentStatus.SENDING);
         message.setSentTime(System.currentTimeMillis());

@@ -15,13 +15,14 @@ import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * PictureSelector compression: each picture is scaled to at most MAX_SIDE pixels, turned upright
+ * PictureSelector compression: each picture is scaled down by halves to about MAX_SIDE pixels, turned upright
  * and written as a JPEG into the cache folder, off the main thread.
  */
 public class ImageFileCompressEngine implements CompressFileEngine {
@@ -96,7 +97,8 @@ public class ImageFileCompressEngine implements CompressFileEngine {
     }
 
     public static boolean write(Context context, Bitmap bitmap, Uri target) {
-        try (OutputStream out = context.getContentResolver().openOutputStream(target)) {
+        try (OutputStream out = ContentResolver.SCHEME_FILE.equals(target.getScheme())
+                ? new FileOutputStream(target.getPath()) : context.getContentResolver().openOutputStream(target)) {
             return out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         } catch (IOException | RuntimeException e) {
             return false;
