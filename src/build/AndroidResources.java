@@ -342,6 +342,7 @@ public class AndroidResources {
         static RClass scan(Path res) throws IOException {
             RClass r = new RClass();
             Pattern value = Pattern.compile("<(string|color|dimen|bool|integer|drawable|style|array|string-array|integer-array)\\s+name=\"([^\"]+)\"");
+            Pattern item = Pattern.compile("<item\\s+name=\"([^\"]+)\"\\s+type=\"(\\w+)\"");
             Pattern newId = Pattern.compile("@\\+id/(\\w+)");
             try (Stream<Path> st = Files.walk(res)) {
                 for (Path f : st.filter(Files::isRegularFile).collect(Collectors.toList())) {
@@ -351,6 +352,8 @@ public class AndroidResources {
                     if (type.equals("values")) {
                         Matcher m = value.matcher(text);
                         while (m.find()) r.ints.put(m.group(1).replaceFirst(".*-array", "array") + "/" + m.group(2).replace('.', '_'), 0);
+                        m = item.matcher(text);
+                        while (m.find()) r.ints.put(m.group(2) + "/" + m.group(1), 0);
                     } else {
                         r.ints.put(type + "/" + name, 0);
                     }
