@@ -47,6 +47,8 @@ import io.rong.imlib.model.SearchConversationResult;
 import io.rong.message.ContactNotificationMessage;
 import io.rong.message.FileMessage;
 import io.rong.message.GroupNotificationMessage;
+import io.rong.message.ImageMessage;
+import io.rong.message.SightMessage;
 import io.rong.message.RecallNotificationMessage;
 import io.rong.message.TextMessage;
 
@@ -58,7 +60,7 @@ public class RongIMClient {
     private static final Map<String, Class<? extends MessageContent>> TYPES = new HashMap<>();
 
     static {
-        registerMessageType(Arrays.asList(TextMessage.class, FileMessage.class, ContactNotificationMessage.class,
+        registerMessageType(Arrays.asList(TextMessage.class, FileMessage.class, ImageMessage.class, SightMessage.class, ContactNotificationMessage.class,
                 GroupNotificationMessage.class, RecallNotificationMessage.class));
     }
 

@@ -40,6 +40,8 @@ import io.rong.imlib.model.UserInfo;
 import io.rong.message.ContactNotificationMessage;
 import io.rong.message.FileMessage;
 import io.rong.message.GroupNotificationMessage;
+import io.rong.message.ImageMessage;
+import io.rong.message.SightMessage;
 import io.rong.message.RecallNotificationMessage;
 import io.rong.message.TextMessage;
 
@@ -249,6 +251,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<ViewHolder> {
             String s;
             if (c instanceof TextMessage) s = ((TextMessage) c).getContent();
             else if (c instanceof FileMessage) s = "[文件] " + ((FileMessage) c).getName();
+            else if (c instanceof ImageMessage) s = "[图片]";
+            else if (c instanceof SightMessage) s = "[视频]";
             else if (c instanceof GroupNotificationMessage) s = ((GroupNotificationMessage) c).getMessage();
             else if (c instanceof ContactNotificationMessage) s = ((ContactNotificationMessage) c).getMessage();
             else if (c instanceof RecallNotificationMessage) s = "撤回了一条消息";

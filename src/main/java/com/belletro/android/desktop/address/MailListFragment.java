@@ -148,6 +148,7 @@ public class MailListFragment extends BaseFragment implements View.OnClickListen
                 }
             }
         });
+        roBotViewModel.requestGroupRobotList(2);
 
         // A pull refresh reloads user info only. The robot list is not requested again here.
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -132,7 +132,7 @@ public class NeedToBeWorkFragment extends BaseFragment {
     }
 
     public final void initData() {
-        workMode = ViewModelProviders.of(this).get(NeedEventModel.class);
+        workMode = ViewModelProviders.of(getActivity()).get(NeedEventModel.class);
         workMode.getWorkCount();
         String[] title = {"我的待办", "我发起的", "我处理的", "抄送我的"};
 

@@ -258,6 +258,7 @@ public class FirstStagingFragment extends BaseFragment implements View.OnClickLi
 
         ImageView scanImg = rootView.findViewById(R.id.img_scan_home);
         scanImg.setOnClickListener(new ClickProxy(this));
+        rootView.findViewById(R.id.img_app_title_more).setOnClickListener(new ClickProxy(this));
 
         RecyclerView rvApp = rootView.findViewById(R.id.rv_used_main);
 

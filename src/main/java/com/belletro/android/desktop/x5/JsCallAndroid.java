@@ -44,7 +44,7 @@ public class JsCallAndroid {
         if(TextUtils.isEmpty(bean.getMiniProgramRemoteUrl())){
            // The page sends the bare id: for appId "ABC" the local uni-app opened is "__UNI__ABC".
            String  appId = "__UNI__"+bean.getAppId();
-           UniAppInfo  uniAppInfo=new UniAppInfo(appId,bean.getPath(),"","");
+           UniAppInfo  uniAppInfo=new UniAppInfo(appId,"",bean.getPath(),"");
             UniAppManager.getInstance().openUniApp(mContext, uniAppInfo, new UniAppManager.MyListener() {
                 @Override
                 public void onClosePageRefresh() {

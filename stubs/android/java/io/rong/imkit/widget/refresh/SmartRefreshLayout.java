@@ -76,7 +76,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (!enableRefresh || refreshListener == null || refreshing) return false;
         refreshing = true;
         if (header != null) header.setVisibility(VISIBLE);
-        refreshListener.onRefresh(this);
+        post(() -> refreshListener.onRefresh(this));
         return true;
     }
 

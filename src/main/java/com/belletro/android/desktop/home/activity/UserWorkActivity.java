@@ -137,12 +137,6 @@ public class UserWorkActivity extends TitleBaseActivity {
         workMode.getWorkCount();
         //构造fragment
         String[] titles = new String[]{"我的待办", "我发起的", "我处理的", "抄送我的"};
-        badgeDrawable = tabLayout.getTabAt(0).getOrCreateBadge();
-        badgeDrawable.setBackgroundColor(Color.RED);
-        // With 3 characters, a count of 150 shows as "99+".
-        badgeDrawable.setMaxCharacterCount(3);
-        badgeDrawable.setBadgeTextColor(Color.WHITE);
-        badgeDrawable.setVisible(false);
 
         // References are kept so the search handler can call each fragment directly.
         needFragment = NeedEventFragment.newInstance(0, 1);
@@ -166,6 +160,12 @@ public class UserWorkActivity extends TitleBaseActivity {
             tab.setText(titles[position]);
         });
         mediator.attach();
+        badgeDrawable = tabLayout.getTabAt(0).getOrCreateBadge();
+        badgeDrawable.setBackgroundColor(Color.RED);
+        // With 3 characters, a count of 150 shows as "99+".
+        badgeDrawable.setMaxCharacterCount(3);
+        badgeDrawable.setBadgeTextColor(Color.WHITE);
+        badgeDrawable.setVisible(false);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

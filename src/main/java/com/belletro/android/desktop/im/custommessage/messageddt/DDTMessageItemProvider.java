@@ -22,6 +22,7 @@ import com.belletro.android.desktop.im.custommessage.CommonValue;
 import com.belletro.android.desktop.im.custommessage.common.MessageCommonAdapter;
 import com.belletro.android.desktop.im.dialog.MessageDialog;
 import com.belletro.android.desktop.unipage.bean.UniAppInfo;
+import com.belletro.android.desktop.unipage.UniAppManager;
 import com.belletro.android.desktop.utils.ToastUtils;
 import com.belletro.android.desktop.view.ClickProxy;
 
@@ -103,7 +104,7 @@ public class DDTMessageItemProvider extends BaseMessageItemProvider<DDTMessage> 
             }
             // Reached only when all three route values are non-empty. The created instance is not
             // kept.
-            new UniAppInfo(routeAppId, routeUrl, routePath, "");
+            UniAppManager.getInstance().openUniApp(holder.getContext(), new UniAppInfo(routeAppId, routeUrl, routePath, ""), null);
         }));
     }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.im.dialog.MessageDialog;
 import com.belletro.android.desktop.unipage.bean.UniAppInfo;
+import com.belletro.android.desktop.unipage.UniAppManager;
 import com.belletro.android.desktop.utils.ToastUtils;
 import com.belletro.android.desktop.view.ClickProxy;
 
@@ -148,6 +149,7 @@ public class FHBMessageItemProvider extends BaseMessageItemProvider<FHBMessage> 
                     /*原生页面路径=*/path,
                     ""
             );
+            UniAppManager.getInstance().openUniApp(holder.getContext(), uniAppInfo, null);
 
         }));
 

@@ -21,6 +21,7 @@ import com.belletro.android.desktop.im.custommessage.CommonValue;
 import com.belletro.android.desktop.im.custommessage.common.MessageCommonAdapter;
 import com.belletro.android.desktop.im.dialog.MessageDialog;
 import com.belletro.android.desktop.unipage.bean.UniAppInfo;
+import com.belletro.android.desktop.unipage.UniAppManager;
 import com.belletro.android.desktop.utils.ToastUtils;
 import com.belletro.android.desktop.view.ClickProxy;
 
@@ -113,7 +114,7 @@ public class HYBMessageItemProvider extends BaseMessageItemProvider<HYBMessage> 
                 ToastUtils.showToast("小程序Path为空");
                 return;
             }
-            new UniAppInfo(appId, pagePath, path, "");
+            UniAppManager.getInstance().openUniApp(viewHolder.getContext(), new UniAppInfo(appId, pagePath, path, ""), null);
         }));
     }
 

@@ -21,6 +21,7 @@ import com.belletro.android.desktop.im.IMManager;
 import com.belletro.android.desktop.im.custommessage.common.MessageCommonAdapter;
 import com.belletro.android.desktop.im.dialog.MessageDialog;
 import com.belletro.android.desktop.unipage.bean.UniAppInfo;
+import com.belletro.android.desktop.unipage.UniAppManager;
 import com.belletro.android.desktop.utils.AppUtils;
 import com.belletro.android.desktop.utils.ToastUtils;
 import com.belletro.android.desktop.view.ClickProxy;
@@ -163,7 +164,7 @@ public class RobotOrderMessageProvider extends BaseMessageItemProvider<RobotOrde
                         ToastUtils.showToast("小程序Path为空");
                         return;
                     }
-                    new UniAppInfo(uniId, url, path, "");
+                    UniAppManager.getInstance().openUniApp(holder.getContext(), new UniAppInfo(uniId, url, path, ""), null);
                 }));
             }
         } else if (TextUtils.equals(robotOrderMessage.getOrderStatus(), "4")) {//口令不合法 获取背景为红色

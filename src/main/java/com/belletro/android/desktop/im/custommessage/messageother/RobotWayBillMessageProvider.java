@@ -24,6 +24,7 @@ import com.belletro.android.desktop.im.custommessage.CommonValue;
 import com.belletro.android.desktop.im.custommessage.common.MessageCommonAdapter;
 import com.belletro.android.desktop.im.dialog.MessageDialog;
 import com.belletro.android.desktop.unipage.bean.UniAppInfo;
+import com.belletro.android.desktop.unipage.UniAppManager;
 import com.belletro.android.desktop.utils.ToastUtils;
 import com.belletro.android.desktop.view.ClickProxy;
 
@@ -160,7 +161,7 @@ public class RobotWayBillMessageProvider extends BaseMessageItemProvider<RobotWa
                         ToastUtils.showToast("小程序Path为空");
                         return;
                     }
-                    new UniAppInfo(appId, appUrl, appPath, "");
+                    UniAppManager.getInstance().openUniApp(viewHolder.getContext(), new UniAppInfo(appId, appUrl, appPath, ""), null);
                 }));
 
 

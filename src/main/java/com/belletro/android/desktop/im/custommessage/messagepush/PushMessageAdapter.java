@@ -17,6 +17,7 @@ import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.im.custommessage.CommonValue;
 import com.belletro.android.desktop.im.dialog.MessageDialog;
 import com.belletro.android.desktop.unipage.bean.UniAppInfo;
+import com.belletro.android.desktop.unipage.UniAppManager;
 import com.belletro.android.desktop.utils.ToastUtils;
 import com.belletro.android.desktop.view.ClickProxy;
 
@@ -77,6 +78,7 @@ public class PushMessageAdapter extends BaseQuickAdapter<CommonValue, BaseViewHo
                 }
 
                 UniAppInfo appInfo = new UniAppInfo(routeAppId, routeUrl, routePath, "");
+                UniAppManager.getInstance().openUniApp(getContext(), appInfo, null);
 
             }));
         } else {

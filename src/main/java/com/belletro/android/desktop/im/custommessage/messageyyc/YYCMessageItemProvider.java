@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.im.dialog.MessageDialog;
 import com.belletro.android.desktop.unipage.bean.UniAppInfo;
+import com.belletro.android.desktop.unipage.UniAppManager;
 import com.belletro.android.desktop.view.ClickProxy;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
@@ -49,6 +50,7 @@ public class YYCMessageItemProvider extends BaseMessageItemProvider<YYCMessage> 
             String routeUrl = content.getRouteUrl();
 
             UniAppInfo uniAppInfo = new UniAppInfo(routeAppId, routeUrl, routePath, "");
+            UniAppManager.getInstance().openUniApp(holder.getContext(), uniAppInfo, null);
         }));
     }
 
