@@ -2,15 +2,19 @@ package com.belletro.android.desktop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.storage.LoginShared;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import stub.server.Server;
 
 /** Base of the jobs' tests: the app on the backend stand-in, reached through the app's own environment setting. */
@@ -46,6 +50,14 @@ public abstract class AppTest {
     public void onTheBackendStandIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         backend(app);
+    }
+
+    /** A device destroys the screens of a closed app; Robolectric leaves them, with the listeners they registered. */
+    @After
+    public void closeTheScreensLeftOpen() {
+        for (Activity activity : new ArrayList<>(BaseApplication.getApplication().activities)) {
+            if (!activity.isDestroyed()) ReflectionHelpers.callInstanceMethod(activity, "performDestroy");
+        }
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it), 10 s at most. */
