@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import com.belletro.android.desktop.api.callback.RemoteManager;
+import com.belletro.android.desktop.im.IMManager;
 import com.belletro.android.desktop.storage.LoginShared;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -52,12 +53,16 @@ public abstract class AppTest {
         backend(app);
     }
 
-    /** A device destroys the screens of a closed app; Robolectric leaves them, with the listeners they registered. */
+    /**
+     * A device ends the app's process, its screens and its IM connection with it; Robolectric keeps them,
+     * with the listeners they registered, for the next test.
+     */
     @After
-    public void closeTheScreensLeftOpen() {
+    public void closeTheAppLeftOpen() {
         for (Activity activity : new ArrayList<>(BaseApplication.getApplication().activities)) {
             if (!activity.isDestroyed()) ReflectionHelpers.callInstanceMethod(activity, "performDestroy");
         }
+        IMManager.getInstance().logoutAndClear();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it), 10 s at most. */
