@@ -530,12 +530,17 @@ public class RongIMClient {
         return out;
     }
 
+    /** Query results reach the caller on a later turn of the main thread, as the SDK posts them from its worker. */
+    private <T> void reply(ResultCallback<T> callback, T result) {
+        main.post(() -> callback.onSuccess(result));
+    }
+
     public void getConversation(ConversationType type, String targetId, ResultCallback<Conversation> callback) {
-        callback.onSuccess(snapshot(key(type, targetId)));
+        reply(callback, snapshot(key(type, targetId)));
     }
 
     public void getConversationList(ResultCallback<List<Conversation>> callback, ConversationType... types) {
-        callback.onSuccess(conversations(types));
+        reply(callback, conversations(types));
     }
 
     /** Unread messages of the given types, leaving out do-not-disturb conversations. */
@@ -618,7 +623,7 @@ public class RongIMClient {
             Message m = all.get(i);
             if ((oldestMessageId < 0 || m.getMessageId() < oldestMessageId) && (objectName == null || objectName.equals(m.getObjectName()))) out.add(m);
         }
-        callback.onSuccess(out);
+        reply(callback, out);
     }
 
     public void getHistoryMessages(ConversationType type, String targetId, List<String> objectNames, long timestamp, int count,
@@ -630,7 +635,7 @@ public class RongIMClient {
             boolean inTime = timestamp <= 0 || (direction == RongCommonDefine.GetMessageDirection.BEHIND ? m.getSentTime() < timestamp : m.getSentTime() > timestamp);
             if (inTime && objectNames.contains(m.getObjectName())) out.add(m);
         }
-        callback.onSuccess(out);
+        reply(callback, out);
     }
 
     private static boolean matches(Message m, String keyword) {
@@ -648,7 +653,7 @@ public class RongIMClient {
             Message m = all.get(i);
             if ((beginTime <= 0 || m.getSentTime() < beginTime) && matches(m, keyword)) out.add(m);
         }
-        callback.onSuccess(out);
+        reply(callback, out);
     }
 
     public void searchConversations(String keyword, ConversationType[] types, String[] objectNames, ResultCallback<List<SearchConversationResult>> callback) {
@@ -662,7 +667,7 @@ public class RongIMClient {
                 }
             }
         }
-        callback.onSuccess(out);
+        reply(callback, out);
     }
 
     // ---------------------------------------------------------------- change notification

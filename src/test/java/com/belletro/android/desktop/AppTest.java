@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.im.IMManager;
 import com.belletro.android.desktop.storage.LoginShared;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -55,10 +57,18 @@ public abstract class AppTest {
 
     /**
      * A device ends the app's process, its screens and its IM connection with it; Robolectric keeps them,
-     * with the listeners they registered, for the next test.
+     * with the listeners they registered, for the next test. A request still in flight would reach the server
+     * after the next test's logout (an empty token answers 410), so the app's requests are answered first.
      */
     @After
-    public void closeTheAppLeftOpen() {
+    public void closeTheAppLeftOpen() throws Exception {
+        if (RemoteManager.instance != null) {
+            Object handler = Proxy.getInvocationHandler(RemoteManager.instance.getApiYzmService());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+            waitFor("the app's requests answered", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        }
         for (Activity activity : new ArrayList<>(BaseApplication.getApplication().activities)) {
             if (!activity.isDestroyed()) ReflectionHelpers.callInstanceMethod(activity, "performDestroy");
         }

@@ -47,7 +47,6 @@ import com.belletro.android.desktop.api.model.Result;
 import com.belletro.android.desktop.api.service.ApiYzmService;
 import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.home.entity.ProcessPageReq;
-import com.belletro.android.desktop.im.IMManager;
 import com.belletro.android.desktop.im.activity.ContactNoteActivity;
 import com.belletro.android.desktop.im.activity.ConversationActivity;
 import com.belletro.android.desktop.im.activity.ExActivity;
@@ -768,7 +767,6 @@ public class ContactsJobsTest extends AppTest {
     public void closeScreens() {
         for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
         OPENED.clear();
-        IMManager.getInstance().logoutAndClear();
     }
 
     static void settle() {

@@ -180,7 +180,7 @@ public class HomeHistoryActivity extends TitleBaseActivity {
                 // send time runs only when it is non-zero and the collected list has reached that
                 // size.
                 if (viewModel.searchNum.getValue() != 0 && viewModel.searchNum.getValue() == strings.size()) {
-                    viewModel.orderSearchDataBySendTime(viewModel.homTexts.getValue());
+                    viewModel.orderSearchDataBySendTime(viewModel.homeSearchData);
                 }
             }
         });
@@ -192,7 +192,7 @@ public class HomeHistoryActivity extends TitleBaseActivity {
                 // Same rule as the text search, using searchNumFile and tempFileArr for the
                 // document results.
                 if (viewModel.searchNumFile.getValue() != 0 && viewModel.searchNumFile.getValue() == strings.size()) {
-                    viewModel.orderFileMsgDataBySendTime(viewModel.homFiles.getValue());
+                    viewModel.orderFileMsgDataBySendTime(viewModel.homeFileMsgData);
                 }
             }
         });

@@ -66,6 +66,8 @@ public class HomeSearchActivity extends TitleBaseActivity implements TextWatcher
         initData();
 
         viewModel = ViewModelProviders.of(this).get(HomeSearchViewModel.class);
+        viewModel.tempArr.observe(this, l -> { if (viewModel.searchNum.getValue() != 0 && viewModel.searchNum.getValue() == l.size()) viewModel.orderSearchDataBySendTime(viewModel.homeSearchData); });
+        viewModel.tempFileArr.observe(this, l -> { if (viewModel.searchNumFile.getValue() != 0 && viewModel.searchNumFile.getValue() == l.size()) viewModel.orderFileMsgDataBySendTime(viewModel.homeFileMsgData); });
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override

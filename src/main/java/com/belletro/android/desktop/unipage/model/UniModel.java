@@ -67,7 +67,7 @@ public class UniModel extends ViewModel {
                 fileInfo.setFileType(media.getMimeType());
                 shareRef.add(fileInfo);
                 // postValue is used so the update works from whichever thread runs the callback.
-                loadFiles.postValue(shareRef);
+                loadFiles.setValue(shareRef);
 
             }
 
