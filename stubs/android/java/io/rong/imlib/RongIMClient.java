@@ -167,10 +167,16 @@ public class RongIMClient {
     private boolean changePosted;
     private String openConversation;
 
-    private final List<Message> messages = new ArrayList<>();
-    private final Map<String, Conv> convs = new LinkedHashMap<>();
-    private final Set<String> uids = new HashSet<>();
-    private volatile long lastSeq;
+    /** One user's local store; the SDK keeps one database per user, so switching users back keeps what was received. */
+    private static final class Store {
+        final List<Message> messages = new ArrayList<>();
+        final Map<String, Conv> convs = new LinkedHashMap<>();
+        final Set<String> uids = new HashSet<>();
+        volatile long lastSeq;
+    }
+
+    private final Map<String, Store> stores = new HashMap<>();
+    private volatile Store store = new Store();
     private int nextId;
 
     public static RongIMClient getInstance() {
@@ -262,18 +268,19 @@ public class RongIMClient {
     }
 
     private void startPolling(int gen, String token) {
+        Store s = store;
         Thread t = new Thread(() -> {
             boolean first = true;
             while (gen == generation) {
                 try {
-                    JSONObject r = get("/im/poll?token=" + URLEncoder.encode(token, "UTF-8") + "&after=" + lastSeq);
+                    JSONObject r = get("/im/poll?token=" + URLEncoder.encode(token, "UTF-8") + "&after=" + s.lastSeq);
                     if (r == null) {
                         main.post(() -> setStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT));
                         return;
                     }
                     JSONArray list = r.optJSONArray("messages");
                     if (list != null && list.length() > 0) {
-                        lastSeq = Math.max(lastSeq, list.getJSONObject(list.length() - 1).optLong("seq"));
+                        s.lastSeq = Math.max(s.lastSeq, list.getJSONObject(list.length() - 1).optLong("seq"));
                         boolean offline = first;
                         main.post(() -> {
                             if (gen == generation) deliver(list, offline);
@@ -298,7 +305,7 @@ public class RongIMClient {
         for (int i = 0; i < list.length(); i++) {
             JSONObject o = list.optJSONObject(i);
             String uid = o.optString("uid");
-            if (!uids.add(uid)) continue;
+            if (!store.uids.add(uid)) continue;
             String sender = o.optString("senderUserId"), objectName = o.optString("objectName");
             ConversationType type = ConversationType.valueOf(o.optString("conversationType"));
             String targetId = o.optString("targetId");
@@ -401,7 +408,7 @@ public class RongIMClient {
         if (error == null) {
             message.setSentTime(r.optLong("sentTime", message.getSentTime()));
             message.setUId(r.optString("uid"));
-            uids.add(message.getUId());
+            store.uids.add(message.getUId());
             message.setSentStatus(Message.SentStatus.SENT);
             if (callback != null) callback.onSuccess(message);
             if (interceptor != null) interceptor.interceptOnSentMessage(message);
@@ -482,36 +489,33 @@ public class RongIMClient {
     }
 
     private synchronized Conv conv(ConversationType type, String targetId) {
-        Conv c = convs.get(key(type, targetId));
-        if (c == null) convs.put(key(type, targetId), c = new Conv());
+        Conv c = store.convs.get(key(type, targetId));
+        if (c == null) store.convs.put(key(type, targetId), c = new Conv());
         return c;
     }
 
     private synchronized void resetStore(String owner) {
         this.owner = owner;
-        messages.clear();
-        convs.clear();
-        uids.clear();
-        lastSeq = 0;
+        store = stores.computeIfAbsent(owner, k -> new Store());
     }
 
     private synchronized void store(Message m) {
         m.setMessageId(++nextId);
-        messages.add(m);
+        store.messages.add(m);
         conv(m.getConversationType(), m.getTargetId()).hidden = false;
     }
 
     /** Messages of one conversation, oldest first. */
     public synchronized List<Message> messagesOf(ConversationType type, String targetId) {
         List<Message> out = new ArrayList<>();
-        for (Message m : messages) {
+        for (Message m : store.messages) {
             if (m.getConversationType() == type && m.getTargetId().equals(targetId)) out.add(m);
         }
         return out;
     }
 
     private synchronized Conversation snapshot(String key) {
-        Conv c = convs.get(key);
+        Conv c = store.convs.get(key);
         String[] k = key.split(":", 2);
         List<Message> list = messagesOf(ConversationType.valueOf(k[0]), k[1]);
         if (c == null || c.hidden || list.isEmpty()) return null;
@@ -522,7 +526,7 @@ public class RongIMClient {
     private synchronized List<Conversation> conversations(ConversationType... types) {
         List<Conversation> out = new ArrayList<>();
         List<ConversationType> wanted = Arrays.asList(types);
-        for (String k : convs.keySet()) {
+        for (String k : store.convs.keySet()) {
             Conversation c = snapshot(k);
             if (c != null && (types.length == 0 || wanted.contains(c.getConversationType()))) out.add(c);
         }
@@ -594,7 +598,7 @@ public class RongIMClient {
     public void cleanHistoryMessages(ConversationType type, String targetId, long recordTime, boolean cleanRemote, OperationCallback callback) {
         synchronized (this) {
             for (Message m : messagesOf(type, targetId)) {
-                if (recordTime == 0 || m.getSentTime() <= recordTime) messages.remove(m);
+                if (recordTime == 0 || m.getSentTime() <= recordTime) store.messages.remove(m);
             }
         }
         changed();
@@ -604,7 +608,7 @@ public class RongIMClient {
     public void deleteMessages(ConversationType type, String targetId, int[] messageIds, ResultCallback<Boolean> callback) {
         synchronized (this) {
             for (int id : messageIds) {
-                for (Message m : messagesOf(type, targetId)) if (m.getMessageId() == id) messages.remove(m);
+                for (Message m : messagesOf(type, targetId)) if (m.getMessageId() == id) store.messages.remove(m);
             }
         }
         changed();
