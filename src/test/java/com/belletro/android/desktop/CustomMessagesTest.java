@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.belletro.android.desktop.activity.HomeActivity;
+import com.belletro.android.desktop.im.activity.AddCarH5Activity;
 import com.belletro.android.desktop.im.activity.ConversationActivity;
 import com.belletro.android.desktop.im.custommessage.*;
 import com.belletro.android.desktop.im.custommessage.messagebot.BotReMessage;
@@ -21,6 +22,10 @@ import com.belletro.android.desktop.im.custommessage.messagepassword.PassWordMes
 import com.belletro.android.desktop.im.custommessage.messagepush.OrderPushMessage;
 import com.belletro.android.desktop.im.custommessage.messagepush.WayBillPushMessage;
 import com.belletro.android.desktop.im.custommessage.messageyyc.YYCMessage;
+import com.belletro.android.desktop.storage.LoginShared;
+import io.dcloud.feature.sdk.DCUniMPActivity;
+import io.dcloud.feature.sdk.DCUniMPSDK;
+import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.RongIMClient;
@@ -32,11 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import com.belletro.android.desktop.im.activity.AddCarH5Activity;
-import com.belletro.android.desktop.storage.LoginShared;
-import io.dcloud.feature.sdk.DCUniMPActivity;
-import io.dcloud.feature.sdk.DCUniMPSDK;
-import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
 
 /** The app's custom message cards, received through the relay in group 30001 (李娜 10002 sends, 张伟 10001 reads). */
 public class CustomMessagesTest extends AppTest {
@@ -60,11 +60,6 @@ public class CustomMessagesTest extends AppTest {
             {OrderPushMessage.class, "{tips:'订单推送',messageContent:" + CV + ROUTE + "}"},
             {WayBillPushMessage.class, "{tips:'运单推送',messageContent:" + CV + ROUTE + "}"},
     };
-
-    @org.junit.After
-    public void closeScreens() {
-        new MessagingJobsTest().closeScreens();
-    }
 
     /** The app's own encoding of a card built from its wire form. */
     static byte[] encode(Class<?> type, String json) throws Exception {

@@ -7,44 +7,44 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import io.rong.imkit.utils.RouteUtils;
-import io.rong.imkit.userinfo.RongUserInfoManager;
-import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
-import io.rong.message.TextMessage;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.activity.HomeActivity;
 import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.constant.CoreConstant;
-import com.belletro.android.desktop.im.activity.ContactNoteActivity;
-import com.belletro.android.desktop.im.activity.ConversationActivity;
-import com.belletro.android.desktop.im.activity.HomeHistoryActivity;
-import com.belletro.android.desktop.login.LoginNewActivity;
-import com.belletro.android.desktop.im.activity.ForwardActivity;
-import com.belletro.android.desktop.im.activity.MemberMentionedExActivity;
 import com.belletro.android.desktop.im.activity.ComplainActivity;
 import com.belletro.android.desktop.im.activity.ComplainNoticeActivity;
+import com.belletro.android.desktop.im.activity.ContactNoteActivity;
+import com.belletro.android.desktop.im.activity.ConversationActivity;
+import com.belletro.android.desktop.im.activity.ExActivity;
+import com.belletro.android.desktop.im.activity.ForwardActivity;
+import com.belletro.android.desktop.im.activity.GroupDetailActivity;
+import com.belletro.android.desktop.im.activity.GroupUpdateNameActivity;
+import com.belletro.android.desktop.im.activity.HomeHistoryActivity;
+import com.belletro.android.desktop.im.activity.HomeSearchActivity;
+import com.belletro.android.desktop.im.activity.ImagePreviewActivity;
+import com.belletro.android.desktop.im.activity.MemberMentionedExActivity;
+import com.belletro.android.desktop.im.activity.MemberOptSeeActivity;
+import com.belletro.android.desktop.im.activity.PrivateChatSettingActivity;
 import com.belletro.android.desktop.im.activity.RobotGroupAddListActivity;
 import com.belletro.android.desktop.im.activity.RobotManagerDetailsActivity;
 import com.belletro.android.desktop.im.activity.RobotManagerListActivity;
-import com.belletro.android.desktop.im.activity.UserDetailUpdateMarkActivity;
-import com.belletro.android.desktop.view.PermissionActivity;
-import com.belletro.android.desktop.widget.BottomDialog;
-import com.belletro.android.desktop.im.activity.HomeSearchActivity;
-import com.belletro.android.desktop.im.activity.ImagePreviewActivity;
 import com.belletro.android.desktop.im.activity.SearchHistoryMessageActivity;
-import com.belletro.android.desktop.im.activity.GroupUpdateNameActivity;
-import com.belletro.android.desktop.im.dialog.CommonDialog;
-import com.belletro.android.desktop.view.SelectPictureDialog;
-import com.belletro.android.desktop.im.activity.ExActivity;
-import com.belletro.android.desktop.im.activity.GroupDetailActivity;
-import com.belletro.android.desktop.im.activity.MemberOptSeeActivity;
 import com.belletro.android.desktop.im.activity.UserDetailActivity;
-import com.belletro.android.desktop.im.activity.PrivateChatSettingActivity;
+import com.belletro.android.desktop.im.activity.UserDetailUpdateMarkActivity;
+import com.belletro.android.desktop.im.dialog.CommonDialog;
+import com.belletro.android.desktop.login.LoginNewActivity;
 import com.belletro.android.desktop.storage.LoginShared;
+import com.belletro.android.desktop.view.PermissionActivity;
+import com.belletro.android.desktop.view.SelectPictureDialog;
+import com.belletro.android.desktop.widget.BottomDialog;
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,29 +53,12 @@ import java.util.function.Supplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+/** The messaging jobs, from the home screen's messages tab, on the backend stand-in (its IM relay) and the RongCloud stand-in. */
 public class MessagingJobsTest extends AppTest {
 
-    static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
-
-    /** Starts a screen from an intent, as the system would, and keeps it to close after the test. */
+    /** Starts a screen from an intent, as the system would. */
     static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
-        var c = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(c);
-        return c.get();
-    }
-
-    /** Closes the screens a test opened, newest first, ends the IM session as logging out does, and lets its requests finish. */
-    @org.junit.After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
-        screens.clear();
-        com.belletro.android.desktop.im.IMManager.getInstance().logoutAndClear();
-        try {
-            waitFor("the test's requests answered", () -> Thread.getAllStackTraces().values().stream().flatMap(java.util.Arrays::stream)
-                    .noneMatch(f -> f.getClassName().equals("okhttp3.RealCall$AsyncCall")));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** POSTs JSON to the backend stand-in as another client would. */
@@ -275,10 +258,8 @@ public class MessagingJobsTest extends AppTest {
         ConversationActivity chat = chat(started(ConversationActivity.class));
         View root = chat.getWindow().getDecorView();
         waitFor("title and message", () -> find(root, "李娜") != null && find(root, "在吗") != null);
-        View bar = chat.findViewById(R.id.rc_extension);
-        ((EditText) first(bar, EditText.class)).setText("在的，马上到");
-        find(bar, "发送").performClick();
-        waitFor("sent", () -> inbox("13800000001").toJSONString().contains("在的，马上到"));
+        say(chat, "在的，马上到");
+        assertTrue(inbox("13800000001").toJSONString().contains("在的，马上到"));
         waitFor("shown", () -> find(root, "在的，马上到") != null);
         sendAs("13800000001", "PRIVATE", "10001", "RC:TxtMsg", "{\"content\":\"好的\"}");
         waitFor("reply shown", () -> find(root, "好的") != null);
@@ -325,12 +306,12 @@ public class MessagingJobsTest extends AppTest {
         return names;
     }
 
-    /** Ticks the people found by a search in the contact picker (and confirms when confirm). */
+    /** Ticks the people found by a search in the contact picker and confirms. */
     static ContactNoteActivity pick(Intent intent, String... names) throws Exception {
-        return pick(open(ContactNoteActivity.class, intent), true, names);
+        return pick(open(ContactNoteActivity.class, intent), names);
     }
 
-    static ContactNoteActivity pick(ContactNoteActivity picker, boolean confirm, String... names) throws Exception {
+    static ContactNoteActivity pick(ContactNoteActivity picker, String... names) throws Exception {
         EditText query = picker.findViewById(R.id.edit_query);
         for (String name : names) {
             query.setText(name);
@@ -339,7 +320,7 @@ public class MessagingJobsTest extends AppTest {
             waitFor("found " + name, () -> people.getChildCount() > 0 && find(people, name) != null);
             people.getChildAt(0).findViewById(R.id.ll_person).performClick();
         }
-        if (confirm) picker.findViewById(R.id.btn_add).performClick();
+        picker.findViewById(R.id.btn_add).performClick();
         return picker;
     }
 
@@ -417,7 +398,7 @@ public class MessagingJobsTest extends AppTest {
         row(friends, "陈晨").performClick();
         ex.findViewById(R.id.btn_select).performClick();
         shadowOf(picker).receiveResult(exIntent, shadowOf(ex).getResultCode(), shadowOf(ex).getResultIntent());
-        pick(picker, true, "王强");
+        pick(picker, "王强");
         waitFor("added", () -> picker.isFinishing());
         shadowOf(details).receiveResult(add, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor("grid reloaded", () -> row(grid, "王强") != null && row(grid, "陈晨") != null);
