@@ -123,7 +123,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     static void toast(String text) throws Exception {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
         ShadowToast.reset();
     }
 
