@@ -674,7 +674,7 @@ public class WorkbenchJobsTest extends AppTest {
     }
 
     @Test
-    public void miniProgramOpensCameraScreen() throws Exception {
+    public void miniProgramCameraScreenUploadsThePhotoOrCloses() throws Exception {
         DCUniMPActivity mp = miniProgram();
         DCUniMPJSCallback cb = send("camera", null);
         ShotPreviewCameraActivity cam = follow(mp, ShotPreviewCameraActivity.class);
@@ -684,9 +684,20 @@ public class WorkbenchJobsTest extends AppTest {
         Intent example = nextScreen(cam);
         assertEquals(ImagePreviewActivity.class.getName(), example.getComponent().getClassName());
         assertEquals("android.resource://com.belletro.android.desktop/drawable/sample_waybill_image", example.getStringExtra("url"));
-        cam.findViewById(R.id.iv_Close).performClick();
+
+        // Robolectric has no camera for CameraX, so the photo is put where a capture saves it.
+        File photo = picture("WaybillsAndOrdersImage.jpg");
+        cam.savedUri = Uri.fromFile(photo);
+        cam.findViewById(R.id.tv_submit_photo).performClick();
+        waitFor("photo uploaded", () -> cb.getLastReply() != null);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(reply(cb).getString("url")));
         assertTrue(cam.isFinishing());
-        assertNull(cb.getLastReply());
+
+        DCUniMPJSCallback closed = send("camera", null);
+        ShotPreviewCameraActivity again = follow(mp, ShotPreviewCameraActivity.class);
+        again.findViewById(R.id.iv_Close).performClick();
+        assertTrue(again.isFinishing());
+        assertNull(closed.getLastReply());
     }
 
     @Test
