@@ -7,7 +7,6 @@ public class UpdateAppBean {
     private String apkFileUrl;
     private String updateDefDialogTitle;
     private String updateLog;
-    private String targetSize;
     private boolean constraint;
 
     public boolean isUpdate() {
@@ -56,7 +55,7 @@ public class UpdateAppBean {
     }
 
     public String getTargetSize() {
-        return targetSize;
+        return null;
     }
 
     public boolean isConstraint() {

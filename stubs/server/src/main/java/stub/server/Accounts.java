@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -38,22 +39,8 @@ final class Accounts {
             r.user.password = pwd;
             return m();
         });
-        b.on("mobileAccountPwdForgetQuick", true, r -> {
-            String phone = phone(str(r.body, "phone")), pwd = pwd(str(r.body, "newPassword"));
-            Account a = registered(phone);
-            useCode(phone, "PWD_FORGET", str(r.body, "verificationCode"), str(r.body, "serialCode"));
-            a.password = pwd;
-            return m();
-        });
-        b.on("mobileAccountPwdForgetVerificationCode", true, r -> {
-            String phone = phone(str(r.body, "phone")), pwd = pwd(str(r.body, "newPassword"));
-            Account a = registered(phone);
-            String t = b.ticks.remove(String.valueOf(str(r.body, "tick")));
-            if (t == null || !t.startsWith(phone + "|") || Long.parseLong(t.substring(12)) < System.currentTimeMillis())
-                throw fail("验证已失效，请重新获取验证码");
-            a.password = pwd;
-            return m();
-        });
+        b.on("mobileAccountPwdForgetQuick", true, r -> resetPwd(r, false));
+        b.on("mobileAccountPwdForgetVerificationCode", true, r -> resetPwd(r, true));
         b.on("mobileAccountCancel", false, r -> cancel(r.user));
         b.on("mobileAccountInfo", false, r -> userInfo(r.user));
         b.on("mobileAccountInfoUpdate", false, this::updateInfo);
@@ -73,8 +60,7 @@ final class Accounts {
         b.on("mobileDeptStructure", false, this::deptStructure);
         b.on("mobileOrgAccountList", false, this::searchMembers);
         b.on("mobileOrgSwitch", false, r -> {
-            Org o = b.org(str(r.body, "orgId"));
-            if (o == null || !b.member(r.user.id, o.id)) throw fail("您不是该组织成员");
+            Org o = b.memberOrg(r.user, str(r.body, "orgId"));
             r.user.orgId = o.id;
             return m("orgId", o.id, "orgName", o.orgName);
         });
@@ -124,6 +110,18 @@ final class Accounts {
         return a;
     }
 
+    Object resetPwd(Req r, boolean byTick) throws Fail {
+        String phone = phone(str(r.body, "phone")), pwd = pwd(str(r.body, "newPassword"));
+        Account a = registered(phone);
+        if (!byTick) useCode(phone, "PWD_FORGET", str(r.body, "verificationCode"), str(r.body, "serialCode"));
+        else {
+            Tick t = b.ticks.remove(String.valueOf(str(r.body, "tick")));
+            if (t == null || !t.phone().equals(phone) || t.expires() < System.currentTimeMillis()) throw fail("验证已失效，请重新获取验证码");
+        }
+        a.password = pwd;
+        return m();
+    }
+
     Object sendCode(Req r) throws Fail {
         String phone = phone(str(r.body, "accountPhone")), scene = need(r.body, "smsSceneEnum", "短信场景不能为空");
         if (scene.equals("PWD_FORGET")) registered(phone);
@@ -157,7 +155,7 @@ final class Accounts {
         String phone = phone(str(r.body, "phone")), scene = str(r.body, "smsSceneEnum");
         useCode(phone, scene != null ? scene : str(r.body, "smsTypeEnum"), str(r.body, "verificationCode"), str(r.body, "serialCode"));
         String tick = b.hex(16);
-        b.ticks.put(tick, phone + "|" + (System.currentTimeMillis() + 600_000));
+        b.ticks.put(tick, new Tick(phone, System.currentTimeMillis() + 600_000));
         return m("tick", tick);
     }
 
@@ -184,8 +182,7 @@ final class Accounts {
     }
 
     Map<String, Object> login(Account a) {
-        Org o = b.currentOrg(a);
-        return m("token", b.newSession(a), "accountInfo", b.accountInfo(a, null), "organizationInfo", o == null ? null : b.orgInfo(o, a),
+        return m("token", b.newSession(a), "accountInfo", b.accountInfo(a, null), "organizationInfo", b.orgInfo(a),
                 "imToken", a.imToken, "rcAppKey", b.s.rcAppKey);
     }
 
@@ -202,8 +199,7 @@ final class Accounts {
     }
 
     Map<String, Object> userInfo(Account a) {
-        Org o = b.currentOrg(a);
-        return m("accountInfo", b.accountInfo(a, null), "organizationInfo", o == null ? null : b.orgInfo(o, a),
+        return m("accountInfo", b.accountInfo(a, null), "organizationInfo", b.orgInfo(a),
                 "qrCodeInfo", m("type", "FRIENDS_INVITATION", "key", friendKey(a).key), "friendDomain", friendDomain(a));
     }
 
@@ -334,15 +330,7 @@ final class Accounts {
         if (k == null || !"ORG_INVITATION".equals(k.type) || b.org(k.orgId) == null) throw fail("邀请链接无效");
         if (k.expires < System.currentTimeMillis()) throw fail("邀请已过期");
         if (b.member(r.user.id, k.orgId)) throw fail("您已是该组织成员");
-        Apply x = b.s.applies.stream().filter(a -> k.orgId.equals(a.orgId) && r.user.id.equals(a.from) && "PENDING".equals(a.status))
-                .findFirst().orElse(null);
-        if (x == null) {
-            x = new Apply();
-            x.id = b.nextId();
-            x.from = r.user.id;
-            x.orgId = k.orgId;
-            b.s.applies.add(x);
-        }
+        Apply x = pendingApply(r.user.id, null, k.orgId);
         x.deptId = k.deptId;
         x.remark = str(r.body, "remark");
         x.applyDate = now();
@@ -356,7 +344,8 @@ final class Accounts {
         String st = decision(r, x);
         Account a = b.account(x.from);
         if ("PASS".equals(st)) {
-            Dept d = b.dept(x.deptId) != null ? b.dept(x.deptId) : b.root(o);
+            Dept d = b.dept(x.deptId);
+            if (d == null) d = b.root(o);
             if (!b.member(a.id, o.id)) d.members.add(a.id);
             if (a.orgId == null) a.orgId = o.id;
         }
@@ -366,8 +355,22 @@ final class Accounts {
 
     Apply apply(Req r, boolean org) throws Fail {
         String id = str(r.body, "id");
-        Apply x = b.s.applies.stream().filter(a -> a.id.equals(id) && (a.orgId != null) == org).findFirst().orElse(null);
+        Apply x = first(b.s.applies, a -> a.id.equals(id) && (a.orgId != null) == org);
         if (x == null || b.account(x.from) == null) throw fail("申请不存在");
+        return x;
+    }
+
+    /** The pending friend (orgId null) or join (to null) application from one account, a new one if there is none. */
+    Apply pendingApply(String from, String to, String orgId) {
+        Apply x = first(b.s.applies, a -> from.equals(a.from) && Objects.equals(to, a.to) && Objects.equals(orgId, a.orgId) && "PENDING".equals(a.status));
+        if (x == null) {
+            x = new Apply();
+            x.id = b.nextId();
+            x.from = from;
+            x.to = to;
+            x.orgId = orgId;
+            b.s.applies.add(x);
+        }
         return x;
     }
 
@@ -390,15 +393,7 @@ final class Accounts {
         if (t == null) throw fail("该用户不存在");
         if (t == a) throw fail("不能添加自己为好友");
         if (b.friends(a.id, t.id)) throw fail("对方已是您的好友");
-        Apply x = b.s.applies.stream().filter(p -> p.orgId == null && a.id.equals(p.from) && t.id.equals(p.to) && "PENDING".equals(p.status))
-                .findFirst().orElse(null);
-        if (x == null) {
-            x = new Apply();
-            x.id = b.nextId();
-            x.from = a.id;
-            x.to = t.id;
-            b.s.applies.add(x);
-        }
+        Apply x = pendingApply(a.id, t.id, null);
         String remark = str(r.body, "remark");
         x.remark = empty(remark) ? "我是" + a.nickName : remark;
         x.applyDate = now();

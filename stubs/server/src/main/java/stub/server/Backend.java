@@ -24,6 +24,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 class Backend {
@@ -40,7 +41,7 @@ class Backend {
     static final class Apply { String id, from, to, orgId, deptId, remark, status = "PENDING", applyDate; }
     static final class Node { String id, userId, state = "WAIT", opinion, handSigned, time; }
     static final class Flow {
-        String applyId, applyName, formId, applicationId, orgId, createUser, applyStartTime, applyEndTime, applyState = "AUDIT",
+        String applyId, applyName, formId, orgId, createUser, applyStartTime, applyEndTime, applyState = "AUDIT",
                 isHandwrittenSign = "DISABLE", isWordOpinion = "OPTIONAL", businessType = "SELF_OPERATED", smallAppId, smallAppPath, smallAppUrl;
         JsonArray formContent = new JsonArray();
         List<Node> nodes = new ArrayList<>();
@@ -62,6 +63,7 @@ class Backend {
     }
     static final class Session { String accountId; long expires; }
     static final class Sms { String phone, scene, code, serial; long at; boolean used; }
+    record Tick(String phone, long expires) { }
     static final class QrKey { String key, type, owner, orgId, deptId, confirmedBy; int status; long expires; }
     static final class Msg { long seq; String uid, sender, type, targetId, objectName, content; long sentTime; Set<String> to; }
 
@@ -85,12 +87,11 @@ class Backend {
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final List<Sms> sms = new ArrayList<>();
-    final Map<String, String> ticks = new HashMap<>();
+    final Map<String, Tick> ticks = new HashMap<>();
     final Map<String, QrKey> keys = new HashMap<>();
     final List<Msg> msgs = new ArrayList<>();
     final Map<String, Map<String, Integer>> usage = new HashMap<>();
     final Map<String, Map<String, String>> friends = new HashMap<>();
-    final List<Map<String, Object>> complaints = new ArrayList<>();
     long idSeq = 100000, msgSeq;
 
     Backend(Path dir, String base, Path files) throws IOException {
@@ -157,21 +158,21 @@ class Backend {
 
     // ---- lookups
 
-    Account account(String id) { return s.accounts.stream().filter(a -> a.id.equals(id)).findFirst().orElse(null); }
-    Account byPhone(String phone) { return s.accounts.stream().filter(a -> a.phone.equals(phone)).findFirst().orElse(null); }
-    Robot robot(String id) { return s.robots.stream().filter(b -> b.id.equals(id)).findFirst().orElse(null); }
-    Org org(String id) { return s.orgs.stream().filter(o -> o.id.equals(id)).findFirst().orElse(null); }
-    Dept dept(String id) { return s.depts.stream().filter(d -> d.id.equals(id)).findFirst().orElse(null); }
-    Group group(String id) { return s.groups.stream().filter(g -> g.id.equals(id)).findFirst().orElse(null); }
+    Account account(String id) { return first(s.accounts, a -> a.id.equals(id)); }
+    Account byPhone(String phone) { return first(s.accounts, a -> a.phone.equals(phone)); }
+    Robot robot(String id) { return first(s.robots, b -> b.id.equals(id)); }
+    Org org(String id) { return first(s.orgs, o -> o.id.equals(id)); }
+    Dept dept(String id) { return first(s.depts, d -> d.id.equals(id)); }
+    Group group(String id) { return first(s.groups, g -> g.id.equals(id)); }
     List<Dept> depts(String orgId) { return s.depts.stream().filter(d -> d.orgId.equals(orgId)).collect(Collectors.toList()); }
     boolean member(String accountId, String orgId) { return depts(orgId).stream().anyMatch(d -> d.members.contains(accountId)); }
-    Dept root(Org o) { return depts(o.id).stream().filter(d -> "0".equals(d.parentId) || d.parentId == null).findFirst().orElse(null); }
+    Dept root(Org o) { return first(depts(o.id), d -> "0".equals(d.parentId) || d.parentId == null); }
     String remark(String of, String friend) { return friends.getOrDefault(of, Map.of()).get(friend); }
     boolean friends(String a, String b) { return friends.getOrDefault(a, Map.of()).containsKey(b); }
 
     Org currentOrg(Account a) {
         if (a.orgId != null && member(a.id, a.orgId)) return org(a.orgId);
-        Org o = s.orgs.stream().filter(x -> member(a.id, x.id)).findFirst().orElse(null);
+        Org o = first(s.orgs, x -> member(a.id, x.id));
         a.orgId = o == null ? null : o.id;
         return o;
     }
@@ -179,6 +180,12 @@ class Backend {
     Org needOrg(Account a) throws Fail {
         Org o = currentOrg(a);
         if (o == null) throw fail("您还未加入组织");
+        return o;
+    }
+
+    Org memberOrg(Account a, String orgId) throws Fail {
+        Org o = org(orgId);
+        if (o == null || !member(a.id, o.id)) throw fail("您不是该组织成员");
         return o;
     }
 
@@ -199,7 +206,9 @@ class Backend {
                 "isSetPwd", a.password != null, "friendRemark", viewer == null ? null : remark(viewer.id, a.id));
     }
 
-    Map<String, Object> orgInfo(Org o, Account a) {
+    Map<String, Object> orgInfo(Account a) {
+        Org o = currentOrg(a);
+        if (o == null) return null;
         Dept r = root(o);
         return m("id", o.id, "orgName", o.orgName, "orgLogo", o.orgLogo, "authName", o.authName, "isAuth", "AUTH_SUCCESS",
                 "orgStatus", "ENABLE", "isAdmin", o.admins.contains(a.id) ? "YES" : "NO", "unitId", r == null ? null : r.id);
@@ -325,7 +334,7 @@ class Backend {
     Reply relay(String path, Map<String, String> q, byte[] body) {
         JsonObject b = json(body);
         String token = path.equals("/im/poll") ? q.get("token") : str(b, "token");
-        Account me = empty(token) ? null : s.accounts.stream().filter(a -> token.equals(a.imToken)).findFirst().orElse(null);
+        Account me = empty(token) ? null : first(s.accounts, a -> token.equals(a.imToken));
         if (me == null) return new Reply(401, m("error", "unknown token"));
         switch (path) {
             case "/im/connect":
@@ -455,6 +464,11 @@ class Backend {
         if (size < 0) return all;
         int from = (int) Math.min(all.size(), (cur - 1) * size), to = (int) Math.min(all.size(), from + size);
         return new ArrayList<>(all.subList(from, to));
+    }
+
+    static <T> T first(Collection<T> c, Predicate<? super T> p) {
+        for (T x : c) if (p.test(x)) return x;
+        return null;
     }
 
     static <T> List<T> sorted(Collection<T> c, Comparator<T> cmp) {

@@ -11,7 +11,9 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import static stub.server.Backend.*;
@@ -36,15 +38,13 @@ final class Work {
         });
         b.on("mobileAccountWorkbenchQuery", false, r -> {
             Org o = b.currentOrg(r.user);
-            return m("existWorkbench", o != null && b.s.workbench.stream().anyMatch(t -> o.id.equals(str(t, "orgId"))));
+            return m("existWorkbench", b.s.workbench.stream().anyMatch(t -> inOrg(o, str(t, "orgId"))));
         });
         b.on("mobileApplicationClientAll", false, r -> appGroups(org(r)).stream()
                 .map(g -> m("id", str(g, "id"), "groupName", str(g, "groupName"), "applicationList", g.get("apps"))).collect(Collectors.toList()));
         b.on("mobileApplicationUsedByClient", false, r -> {
             Map<String, Integer> u = b.usage.getOrDefault(r.user.id, Map.of());
-            List<JsonObject> used = apps(org(r)).stream().filter(a -> u.containsKey(str(a, "applicationId"))).collect(Collectors.toList());
-            used.sort(Comparator.comparing((JsonObject a) -> u.get(str(a, "applicationId"))).reversed());
-            return page(used, r.body, 8);
+            return page(mostUsed(apps(org(r)), a -> u.get(str(a, "applicationId"))), r.body, 8);
         });
         b.on("mobileFormProcessGroupByClient", false, r -> {
             String app = need(r.body, "applicationId", "应用不能为空");
@@ -54,9 +54,7 @@ final class Work {
         b.on("mobileFormProcessUsedByClient", false, r -> {
             Map<String, Long> n = b.s.processes.stream().filter(p -> r.user.id.equals(p.createUser) && p.formId != null)
                     .collect(Collectors.groupingBy(p -> p.formId, Collectors.counting()));
-            List<JsonObject> used = forms(r).stream().filter(f -> n.containsKey(str(f, "id"))).collect(Collectors.toList());
-            used.sort(Comparator.comparing((JsonObject f) -> n.get(str(f, "id"))).reversed());
-            return used;
+            return mostUsed(forms(r), f -> n.get(str(f, "id")));
         });
         b.on("mobileUserProcessPage", false, r -> {
             String kind = need(r.body, "userTodo", "查询类型不能为空"), name = str(r.body, "applyName");
@@ -80,10 +78,9 @@ final class Work {
         b.on("mobileGroupCreate", false, this::createGroup);
         b.on("mobileGroupUserPage", false, r -> {
             Group g = group(r, false);
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (String id : sorted(g.members, Comparator.comparing(id -> !id.equals(g.createUser))))
-                if (b.imUser(id) != null) l.add(member(g, id));
-            if (!bool(r.body, "needExcludeRobot")) for (String id : g.robots.keySet()) if (b.robot(id) != null) l.add(member(g, id));
+            List<String> ids = sorted(g.members, Comparator.comparing(id -> !id.equals(g.createUser)));
+            if (!bool(r.body, "needExcludeRobot")) ids.addAll(g.robots.keySet());
+            List<Map<String, Object>> l = ids.stream().map(id -> member(g, id)).filter(Objects::nonNull).collect(Collectors.toList());
             return r.body.has("paging") ? page(l, r.body, 50) : l;
         });
         b.on("mobileGroupJoin", false, this::join);
@@ -107,14 +104,14 @@ final class Work {
 
         b.on("mobileGetReflectRobot", false, r -> {
             Org o = b.currentOrg(r.user);
-            List<Map<String, Object>> rows = b.s.robots.stream().filter(x -> o != null && o.id.equals(x.orgId))
+            List<Map<String, Object>> rows = b.s.robots.stream().filter(x -> inOrg(o, x.orgId))
                     .map(x -> robotView(x, null)).collect(Collectors.toList());
             return m("rows", rows, "totalCount", rows.size());
         });
         b.on("mobileQueryRobotForChatGroupBeforeAdd", false, r -> {
             Group g = group(r, true);
             Org o = b.currentOrg(r.user);
-            return b.s.robots.stream().filter(x -> g.robots.containsKey(x.id) || (o != null && o.id.equals(x.orgId)))
+            return b.s.robots.stream().filter(x -> g.robots.containsKey(x.id) || inOrg(o, x.orgId))
                     .map(x -> robotView(x, g)).collect(Collectors.toList());
         });
         b.on("mobileRobotFunctionTips", false, r -> {
@@ -132,7 +129,7 @@ final class Work {
         Org o = b.currentOrg(r.user);
         Map<String, Object> res = m();
         for (JsonObject t : b.s.workbench) {
-            if (o == null || !o.id.equals(str(t, "orgId")) || res.size() == 4) continue;
+            if (!inOrg(o, str(t, "orgId")) || res.size() == 4) continue;
             JsonArray cards = new JsonArray();
             for (JsonElement e : t.getAsJsonArray("cards")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
@@ -151,9 +148,17 @@ final class Work {
 
     Org org(Req r) throws Fail {
         String id = str(r.body, "organizationId");
-        if (empty(id)) return b.needOrg(r.user);
-        if (b.org(id) == null || !b.member(r.user.id, id)) throw fail("您不是该组织成员");
-        return b.org(id);
+        return empty(id) ? b.needOrg(r.user) : b.memberOrg(r.user, id);
+    }
+
+    static boolean inOrg(Org o, String orgId) {
+        return o != null && o.id.equals(orgId);
+    }
+
+    /** The items with a use count, most used first (ties keep their order). */
+    static <T> List<T> mostUsed(List<T> items, Function<T, ? extends Number> count) {
+        return items.stream().filter(x -> count.apply(x) != null)
+                .sorted(Comparator.comparingLong((T x) -> count.apply(x).longValue()).reversed()).collect(Collectors.toList());
     }
 
     List<JsonObject> appGroups(Org o) {
@@ -181,12 +186,15 @@ final class Work {
     }
 
     static Node pending(Flow p) {
-        return active(p) ? p.nodes.stream().filter(n -> "WAIT".equals(n.state)).findFirst().orElse(null) : null;
+        return active(p) ? first(p.nodes, n -> "WAIT".equals(n.state)) : null;
     }
 
     List<Flow> processes(Account a, String kind) {
         return sorted(b.s.processes.stream().filter(p -> switch (kind) {
-            case "TODO" -> pending(p) != null && a.id.equals(pending(p).userId);
+            case "TODO" -> {
+                Node n = pending(p);
+                yield n != null && a.id.equals(n.userId);
+            }
             case "APPLY" -> a.id.equals(p.createUser);
             case "HANDLE" -> p.nodes.stream().anyMatch(n -> a.id.equals(n.userId) && !"WAIT".equals(n.state));
             case "CC" -> p.cc.contains(a.id);
@@ -278,7 +286,7 @@ final class Work {
 
     Map<String, Object> member(Group g, String id) {
         Map<String, Object> u = b.imUser(id);
-        u.put("userRole", id.equals(g.createUser) ? 1 : 0);
+        if (u != null) u.put("userRole", id.equals(g.createUser) ? 1 : 0);
         return u;
     }
 
@@ -373,8 +381,6 @@ final class Work {
         if (b.s.complaintReasons.stream().noneMatch(x -> str(x, "id").equals(reason))) throw fail("请选择投诉原因");
         if ("ACCOUNT".equals(type) ? b.imUser(target) == null : !"GROUP_CHAT".equals(type) || b.group(target) == null)
             throw fail("投诉对象不存在");
-        b.complaints.add(m("id", b.nextId(), "complaintUser", r.user.id, "beComplaint", target, "complaintType", type,
-                "complaintReasonId", reason, "complaintLoginEquip", str(r.body, "complaintLoginEquip"), "time", now()));
         System.out.println("[complaint] " + r.user.id + " -> " + type + " " + target + " reason " + reason);
         return null;
     }
