@@ -39,6 +39,8 @@ public class AndroidResources {
     static final Pattern PKG = Pattern.compile("package=\"([^\"]+)\"");
     /** library symbols (from a library's R.txt) that the linked table lacks: they get id 0 */
     static final List<String> UNLINKED = new ArrayList<>();
+    /** R.java files generated this run; any other R.java in the output folder is stale */
+    static final Set<Path> WRITTEN = new HashSet<>();
 
     public static void main(String[] argv) throws Exception {
         Map<String, String> o = new HashMap<>();
@@ -61,7 +63,6 @@ public class AndroidResources {
         long t0 = System.currentTimeMillis();
 
         deleteTree(work);
-        deleteTree(rOut);
         Files.createDirectories(work.resolve("res"));
         Files.createDirectories(rOut);
 
@@ -139,6 +140,9 @@ public class AndroidResources {
         if (Files.isDirectory(stubOut)) {
             RClass wanted = RClass.scan(stubOut);
             for (String pkg : stubPkgs) warnings += full.writeJava(pkg, wanted, rOut);
+        }
+        try (Stream<Path> st = Files.walk(rOut)) {
+            for (Path x : st.filter(x -> x.getFileName().toString().equals("R.java") && !WRITTEN.contains(x)).collect(Collectors.toList())) Files.delete(x);
         }
 
         Files.write(work.resolve("unlinked-library-symbols.txt"), UNLINKED);
@@ -494,7 +498,9 @@ public class AndroidResources {
             java.append("}\n");
             Path f = root.resolve(pkg.replace('.', '/')).resolve("R.java");
             Files.createDirectories(f.getParent());
-            Files.writeString(f, java);
+            // unchanged files keep their time stamp, so the compiler need not rebuild everything
+            if (!Files.isRegularFile(f) || !Files.readString(f).contentEquals(java)) Files.writeString(f, java);
+            WRITTEN.add(f);
             return warnings;
         }
     }

@@ -95,7 +95,6 @@ public class BaseApplication extends Application {
                 activities.remove(activity);
             }
         });
-        getBaseURL();
         DialogX.init(this);
         // 用户已同意隐私政策（SplashActivity 写入）时才初始化友盟和腾讯
         if ("1".equals(BigUtilsSP.getString("install", "is_umeng", ""))) {

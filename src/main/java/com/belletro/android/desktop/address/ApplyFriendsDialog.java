@@ -1,31 +1,26 @@
 package com.belletro.android.desktop.address;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.fragment.app.DialogFragment;
 
 import com.belletro.android.desktop.R;
-import com.belletro.android.desktop.im.dialog.NoLeakDialog;
+import com.belletro.android.desktop.im.dialog.BaseCenterDialog;
 
 /**
  * Review of a friend or join application (layout apply_dialog). The left button is the positive
  * action (reject); the right one is the negative action (pass) and carries the remark typed in
  * et_mark.
  */
-public class ApplyFriendsDialog extends DialogFragment {
+public class ApplyFriendsDialog extends BaseCenterDialog {
     public int titleText;
     public String name;
     public String company;
@@ -73,14 +68,6 @@ public class ApplyFriendsDialog extends DialogFragment {
         }
     }
 
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new NoLeakDialog(requireContext());
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        return dialog;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -107,15 +94,5 @@ public class ApplyFriendsDialog extends DialogFragment {
             }
         });
         return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 }

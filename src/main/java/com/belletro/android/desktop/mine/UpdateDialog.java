@@ -1,27 +1,22 @@
 package com.belletro.android.desktop.mine;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.belletro.android.desktop.R;
-import com.belletro.android.desktop.im.dialog.NoLeakDialog;
+import com.belletro.android.desktop.im.dialog.BaseCenterDialog;
 
 /**
  * Name input dialog (layout commom_dialog_base_update): starts with the current name, and the
  * positive button hands back the entered text, trimmed.
  */
-public class UpdateDialog extends DialogFragment {
+public class UpdateDialog extends BaseCenterDialog {
     public String inputName;
     public OnDialogButtonClickListener listener;
 
@@ -53,14 +48,6 @@ public class UpdateDialog extends DialogFragment {
         }
     }
 
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new NoLeakDialog(requireContext());
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        return dialog;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -83,15 +70,5 @@ public class UpdateDialog extends DialogFragment {
             }
         });
         return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 }

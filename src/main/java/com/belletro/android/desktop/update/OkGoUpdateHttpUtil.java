@@ -5,19 +5,16 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import com.vector.update_app.HttpManager;
+import com.belletro.android.desktop.unipage.util.DownloadUtil;
 import com.belletro.android.desktop.utils.HandlerUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -26,7 +23,6 @@ import okhttp3.ResponseBody;
  * 升级库的网络请求实现（OkHttp），回调在主线程
  */
 public class OkGoUpdateHttpUtil implements HttpManager {
-    public static final OkHttpClient CLIENT = new OkHttpClient();
     public OkGoUpdateHttpUtil(Activity activity) {
     }
 
@@ -61,7 +57,7 @@ public class OkGoUpdateHttpUtil implements HttpManager {
     }
 
     public void enqueue(Request request, Callback callBack) {
-        CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
+        DownloadUtil.CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 HandlerUtils.post(() -> callBack.onError(e.getMessage()));
@@ -90,7 +86,7 @@ public class OkGoUpdateHttpUtil implements HttpManager {
             callback.onError(e.getMessage());
             return;
         }
-        CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
+        DownloadUtil.CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 HandlerUtils.post(() -> callback.onError(e.getMessage()));
@@ -103,23 +99,14 @@ public class OkGoUpdateHttpUtil implements HttpManager {
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    new File(path).mkdirs();
-                    long total = body.contentLength();
-                    long sum = 0;
-                    int last = -1;
-                    byte[] buf = new byte[8192];
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
-                        int len;
-                        while ((len = in.read(buf)) != -1) {
-                            out.write(buf, 0, len);
-                            sum += len;
-                            float progress = total > 0 ? sum * 1f / total : 0f;
-                            if ((int) (progress * 100) != last) {
-                                last = (int) (progress * 100);
-                                HandlerUtils.post(() -> callback.onProgress(progress, total));
-                            }
+                    int[] last = {-1};
+                    DownloadUtil.write(body, file, (sum, total) -> {
+                        float progress = total > 0 ? sum * 1f / total : 0f;
+                        if ((int) (progress * 100) != last[0]) {
+                            last[0] = (int) (progress * 100);
+                            HandlerUtils.post(() -> callback.onProgress(progress, total));
                         }
-                    }
+                    });
                     HandlerUtils.post(() -> callback.onResponse(file));
                 } catch (IOException e) {
                     file.delete();

@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * 无头像用户的默认头像：按 id 取底色，写上名字首字，存为缓存图片
@@ -39,9 +37,7 @@ public class AvatarGenerate {
         Paint.FontMetrics fm = paint.getFontMetrics();
         canvas.drawText(text, SIZE / 2f, SIZE / 2f - (fm.ascent + fm.descent) / 2, paint);
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
+        if (!ScreenShotUtil.savePng(bitmap, file)) {
             return "";
         }
         return Uri.fromFile(file).toString();

@@ -2,8 +2,6 @@ package com.belletro.android.desktop.utils;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
-import android.text.TextUtils;
-import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,7 +14,6 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
-import java.util.Locale;
 
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
@@ -73,18 +70,6 @@ public class CharacterParser {
      * content 中所有 keywords（不区分大小写）以主题色标出
      */
     public static SpannableStringBuilder getColoredChattingRecord(String keywords, String content, Context context) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(content == null ? "" : content);
-        if (TextUtils.isEmpty(keywords) || TextUtils.isEmpty(content)) {
-            return builder;
-        }
-        int color = ContextCompat.getColor(context, R.color.colorPrimary);
-        String lowerContent = content.toLowerCase(Locale.ROOT);
-        String lowerKey = keywords.toLowerCase(Locale.ROOT);
-        int index = lowerContent.indexOf(lowerKey);
-        while (index >= 0) {
-            builder.setSpan(new ForegroundColorSpan(color), index, index + lowerKey.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
-            index = lowerContent.indexOf(lowerKey, index + lowerKey.length());
-        }
-        return builder;
+        return new SpannableStringBuilder(FindUtil.findSearch(ContextCompat.getColor(context, R.color.colorPrimary), content, keywords));
     }
 }

@@ -44,13 +44,22 @@ public class ScreenShotUtil {
     public static String getPicFile(Activity activity, int left, int top, int right, int bottom) {
         String name = "screenshot_" + System.currentTimeMillis() + ".png";
         Bitmap bitmap = takeScreenShot(activity, left, top, right, bottom);
-        try (FileOutputStream out = new FileOutputStream(new File(activity.getCacheDir(), name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return name;
-        } catch (IOException e) {
-            return "";
+        try {
+            return savePng(bitmap, new File(activity.getCacheDir(), name)) ? name : "";
         } finally {
             bitmap.recycle();
+        }
+    }
+
+    /**
+     * 存为 PNG 文件；写文件失败返回 false
+     */
+    public static boolean savePng(Bitmap bitmap, File file) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 

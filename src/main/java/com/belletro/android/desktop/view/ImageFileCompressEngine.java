@@ -6,11 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import com.belletro.android.desktop.utils.HandlerUtils;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
@@ -31,7 +30,6 @@ public class ImageFileCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         Context app = context.getApplicationContext();
-        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             for (Uri uri : source) {
                 // PictureSelector matches results by the media's path: the URI text for content
@@ -46,7 +44,7 @@ public class ImageFileCompressEngine implements CompressFileEngine {
                     }
                 }
                 String result = path;
-                main.post(() -> call.onCallback(key, result));
+                HandlerUtils.post(() -> call.onCallback(key, result));
             }
         }).start();
     }

@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
+import com.belletro.android.desktop.utils.HandlerUtils;
 import com.luck.picture.lib.config.Crop;
 import com.luck.picture.lib.engine.CropFileEngine;
 
@@ -30,7 +29,6 @@ public class ImageFileCropEngine implements CropFileEngine {
 
     @Override
     public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
-        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             boolean ok = false;
             Bitmap bitmap = ImageFileCompressEngine.decode(context, srcUri, MAX_SIDE);
@@ -41,7 +39,7 @@ public class ImageFileCropEngine implements CropFileEngine {
                 ok = ImageFileCompressEngine.write(context, square, destinationUri);
             }
             int resultCode = ok ? Activity.RESULT_OK : Crop.RESULT_CROP_ERROR;
-            main.post(() -> {
+            HandlerUtils.post(() -> {
                 if (fragment.isAdded()) {
                     fragment.onActivityResult(requestCode, resultCode,
                             new Intent().putExtra(MediaStore.EXTRA_OUTPUT, destinationUri));

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
+import com.belletro.android.desktop.utils.ScreenShotUtil;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Signature pad: the strokes can be cleared or saved as a PNG.
@@ -38,11 +38,8 @@ public class SignView extends PaintView {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));
         File file = new File(getContext().getCacheDir(), "sign_" + System.currentTimeMillis() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return file.getAbsolutePath();
-        } catch (IOException e) {
-            return "";
+        try {
+            return ScreenShotUtil.savePng(bitmap, file) ? file.getAbsolutePath() : "";
         } finally {
             bitmap.recycle();
         }

@@ -1,20 +1,15 @@
 package com.belletro.android.desktop.im.dialog;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.fragment.app.DialogFragment;
 
 import com.belletro.android.desktop.R;
 
@@ -22,7 +17,7 @@ import com.belletro.android.desktop.R;
  * Confirmation dialog (layout commom_dialog_base): optional title, a message, and positive and
  * negative buttons that each close the dialog and then call the listener.
  */
-public class CommonDialog extends DialogFragment {
+public class CommonDialog extends BaseCenterDialog {
     public int titleText;
     public String contentMessage;
     public OnDialogButtonClickListener listener;
@@ -62,14 +57,6 @@ public class CommonDialog extends DialogFragment {
         }
     }
 
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new NoLeakDialog(requireContext());
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        return dialog;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -95,15 +82,5 @@ public class CommonDialog extends DialogFragment {
             }
         });
         return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 }

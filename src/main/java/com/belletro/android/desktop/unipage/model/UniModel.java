@@ -66,7 +66,7 @@ public class UniModel extends ViewModel {
                 fileInfo.setUrl(result.getData().getFileUrl());
                 fileInfo.setFileType(media.getMimeType());
                 shareRef.add(fileInfo);
-                // postValue is used so the update works from whichever thread runs the callback.
+                // setValue: the callback runs on the main thread, so the list is published at once.
                 loadFiles.setValue(shareRef);
 
             }

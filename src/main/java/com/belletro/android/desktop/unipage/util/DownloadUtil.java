@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
  */
 public class DownloadUtil {
     public static final DownloadUtil INSTANCE = new DownloadUtil();
-    public final OkHttpClient okHttpClient = new OkHttpClient();
+    public static final OkHttpClient CLIENT = new OkHttpClient();
 
     public static DownloadUtil get() {
         return INSTANCE;
@@ -40,15 +40,36 @@ public class DownloadUtil {
         void openFile(File file);
     }
 
+    public interface OnWrite {
+        void onWrite(long sum, long total);
+    }
+
     /**
-     * 下载 url 到 filePath（先写临时文件，完成后改名）；目标文件已存在时直接 openFile
+     * 把 body 写入 file（先建目录），每写一块回调已写字节数与总长度（未知为 -1）
+     */
+    public static void write(ResponseBody body, File file, OnWrite onWrite) throws IOException {
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        long total = body.contentLength();
+        long sum = 0;
+        byte[] buf = new byte[8192];
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                out.write(buf, 0, len);
+                sum += len;
+                onWrite.onWrite(sum, total);
+            }
+        }
+    }
+
+    /**
+     * 下载 url 到 filePath（先写临时文件，完成后改名）
      */
     public void download(Context context, String url, String filePath, String fileName, OnDownloadListener listener) {
         File file = new File(filePath);
-        if (file.isFile()) {
-            listener.openFile(file);
-            return;
-        }
         Request request;
         try {
             request = new Request.Builder().url(url).build();
@@ -56,7 +77,7 @@ public class DownloadUtil {
             listener.onDownloadFailed();
             return;
         }
-        okHttpClient.newCall(request).enqueue(new Callback() {
+        CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 HandlerUtils.post(listener::onDownloadFailed);
@@ -69,26 +90,14 @@ public class DownloadUtil {
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    File parent = file.getParentFile();
-                    if (parent != null) {
-                        parent.mkdirs();
-                    }
-                    long total = body.contentLength();
-                    long sum = 0;
-                    int last = -1;
-                    byte[] buf = new byte[8192];
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(tmp)) {
-                        int len;
-                        while ((len = in.read(buf)) != -1) {
-                            out.write(buf, 0, len);
-                            sum += len;
-                            int progress = total > 0 ? (int) (sum * 100 / total) : 0;
-                            if (progress != last) {
-                                last = progress;
-                                HandlerUtils.post(() -> listener.onDownloading(progress));
-                            }
+                    int[] last = {-1};
+                    write(body, tmp, (sum, total) -> {
+                        int progress = total > 0 ? (int) (sum * 100 / total) : 0;
+                        if (progress != last[0]) {
+                            last[0] = progress;
+                            HandlerUtils.post(() -> listener.onDownloading(progress));
                         }
-                    }
+                    });
                     if (!tmp.renameTo(file)) {
                         throw new IOException("rename failed: " + fileName);
                     }

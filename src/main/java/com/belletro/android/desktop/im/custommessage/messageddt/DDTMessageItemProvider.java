@@ -102,8 +102,8 @@ public class DDTMessageItemProvider extends BaseMessageItemProvider<DDTMessage> 
                 ToastUtils.showToast("小程序Path为空");
                 return;
             }
-            // Reached only when all three route values are non-empty. The created instance is not
-            // kept.
+            // Reached only when all three route values are non-empty. Opens the mini program at
+            // that route.
             UniAppManager.getInstance().openUniApp(holder.getContext(), new UniAppInfo(routeAppId, routeUrl, routePath, ""), null);
         }));
     }
