@@ -35,6 +35,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 import io.rong.imkit.MessageInterceptor;
 import io.rong.imkit.model.TypingInfo;
@@ -48,6 +49,7 @@ import io.rong.message.ContactNotificationMessage;
 import io.rong.message.FileMessage;
 import io.rong.message.GroupNotificationMessage;
 import io.rong.message.ImageMessage;
+import io.rong.message.Json;
 import io.rong.message.SightMessage;
 import io.rong.message.RecallNotificationMessage;
 import io.rong.message.TextMessage;
@@ -345,7 +347,7 @@ public class RongIMClient {
     }
 
     private void onStatusMessage(String objectName, ConversationType type, String targetId, String sender, byte[] data) {
-        JSONObject c = parse(data);
+        JSONObject c = Json.parse(data);
         if (TYPING.equals(objectName)) {
             String k = key(type, targetId);
             TypingInfo.TypingUserInfo u = new TypingInfo.TypingUserInfo(
@@ -367,14 +369,13 @@ public class RongIMClient {
                 }
             }
         } else {
-            JSONArray read = c.optJSONArray("uids");
+            JSONArray uids = c.optJSONArray("uids");
+            Set<String> read = new HashSet<>();
+            for (int i = 0; uids != null && i < uids.length(); i++) read.add(uids.optString(i));
             for (Message m : messagesOf(type, targetId)) {
-                for (int i = 0; read != null && i < read.length(); i++) {
-                    if (read.optString(i).equals(m.getUId()) && userId != null && userId.equals(m.getSenderUserId())) {
-                        if (m.getReadReceiptInfo() == null) m.setReadReceiptInfo(new ReadReceiptInfo());
-                        m.getReadReceiptInfo().getRespondUserIdList().put(sender, System.currentTimeMillis());
-                    }
-                }
+                if (userId == null || !userId.equals(m.getSenderUserId()) || !read.contains(m.getUId())) continue;
+                if (m.getReadReceiptInfo() == null) m.setReadReceiptInfo(new ReadReceiptInfo());
+                m.getReadReceiptInfo().getRespondUserIdList().put(sender, System.currentTimeMillis());
             }
         }
     }
@@ -400,8 +401,7 @@ public class RongIMClient {
             main.post(() -> sent(message, null, ErrorCode.NOT_CONNECTED, callback));
             return;
         }
-        String content = new String(message.getContent().encode(), StandardCharsets.UTF_8);
-        post(message.getConversationType(), message.getTargetId(), message.getObjectName(), content, (r, error) -> sent(message, r, error, callback));
+        post(message.getConversationType(), message.getTargetId(), message.getObjectName(), Json.text(message.getContent().encode()), (r, error) -> sent(message, r, error, callback));
     }
 
     private void sent(Message message, JSONObject r, ErrorCode error, IRongCallback.ISendMessageCallback callback) {
@@ -438,8 +438,10 @@ public class RongIMClient {
         });
     }
 
-    private void sendStatus(ConversationType type, String targetId, String objectName, JSONObject content) {
-        if (status == ConnectionStatusListener.ConnectionStatus.CONNECTED) post(type, targetId, objectName, content.toString(), null);
+    /** Sends a status message whose content is the JSON of the given key/value pairs. */
+    private void sendStatus(ConversationType type, String targetId, String objectName, Object... keyValues) {
+        String content = Json.text(Json.bytes(keyValues));
+        if (status == ConnectionStatusListener.ConnectionStatus.CONNECTED) post(type, targetId, objectName, content, null);
     }
 
     /** Tells the other side of a private chat that this user is typing (at most once per 6 s). */
@@ -447,11 +449,7 @@ public class RongIMClient {
         Long last = typingSent.get(key(type, targetId));
         if (type != ConversationType.PRIVATE || last != null && System.currentTimeMillis() - last < TYPING_MS) return;
         typingSent.put(key(type, targetId), System.currentTimeMillis());
-        try {
-            sendStatus(type, targetId, TYPING, new JSONObject().put("typingContentType", typingContentType));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        sendStatus(type, targetId, TYPING, "typingContentType", typingContentType);
     }
 
     public MutableLiveData<TypingInfo> getTypingStatus() {
@@ -459,22 +457,14 @@ public class RongIMClient {
     }
 
     public void sendReadReceiptMessage(ConversationType type, String targetId, long timestamp, IRongCallback.ISendMessageCallback callback) {
-        try {
-            sendStatus(type, targetId, READ_NTF, new JSONObject().put("lastMessageSendTime", timestamp));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        sendStatus(type, targetId, READ_NTF, "lastMessageSendTime", timestamp);
     }
 
     /** Tells a group's members which of their messages this user has now read. */
     public void sendReadReceiptResponse(ConversationType type, String targetId, List<Message> read) {
         JSONArray list = new JSONArray();
         for (Message m : read) list.put(m.getUId());
-        try {
-            if (list.length() > 0) sendStatus(type, targetId, GROUP_READ, new JSONObject().put("uids", list));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        if (list.length() > 0) sendStatus(type, targetId, GROUP_READ, "uids", list);
     }
 
     public void syncConversationReadStatus(ConversationType type, String targetId, long timestamp, OperationCallback callback) {
@@ -514,24 +504,30 @@ public class RongIMClient {
         return out;
     }
 
-    private synchronized Conversation snapshot(String key) {
-        Conv c = store.convs.get(key);
-        String[] k = key.split(":", 2);
-        List<Message> list = messagesOf(ConversationType.valueOf(k[0]), k[1]);
-        if (c == null || c.hidden || list.isEmpty()) return null;
-        return new Conversation(ConversationType.valueOf(k[0]), k[1], list.get(list.size() - 1), c.unread, c.top,
+    /** A conversation as shown, with its latest message; null when it is hidden or has no messages. */
+    private static Conversation snapshot(Conv c, Message last) {
+        if (c == null || c.hidden || last == null) return null;
+        return new Conversation(last.getConversationType(), last.getTargetId(), last, c.unread, c.top,
                 c.dnd ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB : Conversation.ConversationNotificationStatus.NOTIFY);
     }
 
+    /** The shown conversations of the given types (all when none), in the store's order. */
     private synchronized List<Conversation> conversations(ConversationType... types) {
+        Map<String, Message> last = new HashMap<>();
+        for (Message m : store.messages) last.put(key(m.getConversationType(), m.getTargetId()), m);
         List<Conversation> out = new ArrayList<>();
         List<ConversationType> wanted = Arrays.asList(types);
-        for (String k : store.convs.keySet()) {
-            Conversation c = snapshot(k);
+        for (Map.Entry<String, Conv> e : store.convs.entrySet()) {
+            Conversation c = snapshot(e.getValue(), last.get(e.getKey()));
             if (c != null && (types.length == 0 || wanted.contains(c.getConversationType()))) out.add(c);
         }
-        Collections.sort(out, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
         return out;
+    }
+
+    /** Top conversations first, then the newest first. */
+    private static List<Conversation> sorted(List<Conversation> list) {
+        Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
+        return list;
     }
 
     /** Query results reach the caller on a later turn of the main thread, as the SDK posts them from its worker. */
@@ -539,12 +535,13 @@ public class RongIMClient {
         main.post(() -> callback.onSuccess(result));
     }
 
-    public void getConversation(ConversationType type, String targetId, ResultCallback<Conversation> callback) {
-        reply(callback, snapshot(key(type, targetId)));
+    public synchronized void getConversation(ConversationType type, String targetId, ResultCallback<Conversation> callback) {
+        List<Message> list = messagesOf(type, targetId);
+        reply(callback, snapshot(store.convs.get(key(type, targetId)), list.isEmpty() ? null : list.get(list.size() - 1)));
     }
 
     public void getConversationList(ResultCallback<List<Conversation>> callback, ConversationType... types) {
-        reply(callback, conversations(types));
+        reply(callback, sorted(conversations(types)));
     }
 
     /** Unread messages of the given types, leaving out do-not-disturb conversations. */
@@ -595,22 +592,20 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(true);
     }
 
+    private synchronized void removeMessages(ConversationType type, String targetId, Predicate<Message> rule) {
+        store.messages.removeIf(m -> m.getConversationType() == type && m.getTargetId().equals(targetId) && rule.test(m));
+    }
+
     public void cleanHistoryMessages(ConversationType type, String targetId, long recordTime, boolean cleanRemote, OperationCallback callback) {
-        synchronized (this) {
-            for (Message m : messagesOf(type, targetId)) {
-                if (recordTime == 0 || m.getSentTime() <= recordTime) store.messages.remove(m);
-            }
-        }
+        removeMessages(type, targetId, m -> recordTime == 0 || m.getSentTime() <= recordTime);
         changed();
         if (callback != null) callback.onSuccess();
     }
 
     public void deleteMessages(ConversationType type, String targetId, int[] messageIds, ResultCallback<Boolean> callback) {
-        synchronized (this) {
-            for (int id : messageIds) {
-                for (Message m : messagesOf(type, targetId)) if (m.getMessageId() == id) store.messages.remove(m);
-            }
-        }
+        Set<Integer> ids = new HashSet<>();
+        for (int id : messageIds) ids.add(id);
+        removeMessages(type, targetId, m -> ids.contains(m.getMessageId()));
         changed();
         if (callback != null) callback.onSuccess(true);
     }
@@ -620,26 +615,24 @@ public class RongIMClient {
         getHistoryMessages(type, targetId, (String) null, oldestMessageId, count, callback);
     }
 
-    public void getHistoryMessages(ConversationType type, String targetId, String objectName, int oldestMessageId, int count, ResultCallback<List<Message>> callback) {
+    /** Up to count messages of one conversation that pass the filter, newest first. */
+    private List<Message> newest(ConversationType type, String targetId, int count, Predicate<Message> filter) {
         List<Message> out = new ArrayList<>();
         List<Message> all = messagesOf(type, targetId);
-        for (int i = all.size() - 1; i >= 0 && out.size() < count; i--) {
-            Message m = all.get(i);
-            if ((oldestMessageId < 0 || m.getMessageId() < oldestMessageId) && (objectName == null || objectName.equals(m.getObjectName()))) out.add(m);
-        }
-        reply(callback, out);
+        for (int i = all.size() - 1; i >= 0 && out.size() < count; i--) if (filter.test(all.get(i))) out.add(all.get(i));
+        return out;
+    }
+
+    public void getHistoryMessages(ConversationType type, String targetId, String objectName, int oldestMessageId, int count, ResultCallback<List<Message>> callback) {
+        reply(callback, newest(type, targetId, count,
+                m -> (oldestMessageId < 0 || m.getMessageId() < oldestMessageId) && (objectName == null || objectName.equals(m.getObjectName()))));
     }
 
     public void getHistoryMessages(ConversationType type, String targetId, List<String> objectNames, long timestamp, int count,
                                    RongCommonDefine.GetMessageDirection direction, ResultCallback<List<Message>> callback) {
-        List<Message> out = new ArrayList<>();
-        List<Message> all = messagesOf(type, targetId);
-        for (int i = all.size() - 1; i >= 0 && out.size() < count; i--) {
-            Message m = all.get(i);
-            boolean inTime = timestamp <= 0 || (direction == RongCommonDefine.GetMessageDirection.BEHIND ? m.getSentTime() < timestamp : m.getSentTime() > timestamp);
-            if (inTime && objectNames.contains(m.getObjectName())) out.add(m);
-        }
-        reply(callback, out);
+        reply(callback, newest(type, targetId, count, m -> (timestamp <= 0
+                || (direction == RongCommonDefine.GetMessageDirection.BEHIND ? m.getSentTime() < timestamp : m.getSentTime() > timestamp))
+                && objectNames.contains(m.getObjectName())));
     }
 
     private static boolean matches(Message m, String keyword) {
@@ -651,24 +644,15 @@ public class RongIMClient {
 
     /** Newest first; beginTime 0 searches all, otherwise messages sent before it. */
     public void searchMessages(ConversationType type, String targetId, String keyword, int count, long beginTime, ResultCallback<List<Message>> callback) {
-        List<Message> out = new ArrayList<>();
-        List<Message> all = messagesOf(type, targetId);
-        for (int i = all.size() - 1; i >= 0 && out.size() < count; i--) {
-            Message m = all.get(i);
-            if ((beginTime <= 0 || m.getSentTime() < beginTime) && matches(m, keyword)) out.add(m);
-        }
-        reply(callback, out);
+        reply(callback, newest(type, targetId, count, m -> (beginTime <= 0 || m.getSentTime() < beginTime) && matches(m, keyword)));
     }
 
     public void searchConversations(String keyword, ConversationType[] types, String[] objectNames, ResultCallback<List<SearchConversationResult>> callback) {
         List<SearchConversationResult> out = new ArrayList<>();
         List<String> names = Arrays.asList(objectNames);
-        for (Conversation c : conversations(types)) {
-            for (Message m : messagesOf(c.getConversationType(), c.getTargetId())) {
-                if (names.contains(m.getObjectName()) && matches(m, keyword)) {
-                    out.add(new SearchConversationResult(c));
-                    break;
-                }
+        for (Conversation c : sorted(conversations(types))) {
+            if (!newest(c.getConversationType(), c.getTargetId(), 1, m -> names.contains(m.getObjectName()) && matches(m, keyword)).isEmpty()) {
+                out.add(new SearchConversationResult(c));
             }
         }
         reply(callback, out);
@@ -694,14 +678,6 @@ public class RongIMClient {
     }
 
     // ---------------------------------------------------------------- HTTP
-
-    private static JSONObject parse(byte[] data) {
-        try {
-            return new JSONObject(new String(data, StandardCharsets.UTF_8));
-        } catch (JSONException e) {
-            return new JSONObject();
-        }
-    }
 
     /** POSTs JSON to the relay; null for a 4xx answer. */
     private static JSONObject http(String path, JSONObject body) throws IOException {

@@ -60,6 +60,6 @@ public class FileMessage extends MediaMessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, new String(encode(), StandardCharsets.UTF_8));
+        ParcelUtils.writeToParcel(dest, Json.text(encode()));
     }
 }

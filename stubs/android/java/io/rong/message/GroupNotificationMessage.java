@@ -33,7 +33,7 @@ public class GroupNotificationMessage extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, new String(encode(), java.nio.charset.StandardCharsets.UTF_8));
+        ParcelUtils.writeToParcel(dest, Json.text(encode()));
     }
 
     public String getOperatorUserId() {

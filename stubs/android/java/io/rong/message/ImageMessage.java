@@ -24,6 +24,6 @@ public class ImageMessage extends MediaMessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, new String(encode(), java.nio.charset.StandardCharsets.UTF_8));
+        ParcelUtils.writeToParcel(dest, Json.text(encode()));
     }
 }

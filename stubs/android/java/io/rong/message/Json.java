@@ -1,4 +1,4 @@
-// Part of the RongCloud stand-in: UTF-8 JSON helpers shared by the built-in message types.
+// Part of the RongCloud stand-in: UTF-8 JSON helpers shared by the built-in message types and the client.
 package io.rong.message;
 
 import org.json.JSONException;
@@ -6,16 +6,16 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 
-final class Json {
-    static JSONObject parse(byte[] data) {
+public final class Json {
+    public static JSONObject parse(byte[] data) {
         try {
-            return new JSONObject(new String(data, StandardCharsets.UTF_8));
+            return new JSONObject(text(data));
         } catch (JSONException | NullPointerException e) {
             return new JSONObject();
         }
     }
 
-    static byte[] bytes(Object... keyValues) {
+    public static byte[] bytes(Object... keyValues) {
         JSONObject o = new JSONObject();
         try {
             for (int i = 0; i < keyValues.length; i += 2) {
@@ -25,6 +25,11 @@ final class Json {
             throw new IllegalArgumentException(e);
         }
         return o.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** UTF-8 bytes (e.g. an encode() result) as text. */
+    public static String text(byte[] data) {
+        return new String(data, StandardCharsets.UTF_8);
     }
 
     static String str(JSONObject o, String key) {

@@ -27,6 +27,6 @@ public class SightMessage extends MediaMessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, new String(encode(), java.nio.charset.StandardCharsets.UTF_8));
+        ParcelUtils.writeToParcel(dest, Json.text(encode()));
     }
 }

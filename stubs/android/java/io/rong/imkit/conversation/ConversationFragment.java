@@ -40,7 +40,7 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
     private Conversation.ConversationType type;
     private String targetId;
     private RecyclerView list;
-    private long lastReceipt;
+    private long lastReceipt, indexTime;
     private final RongUserInfoManager.UserDataObserver infoChanged = new RongUserInfoManager.UserDataObserver() {
         @Override
         public void onUserUpdate(UserInfo info) {
@@ -78,9 +78,8 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         if (refresh != null) refresh.setEnableRefresh(false);
         RongIMClient.getInstance().addChangeListener(storeChanged);
         RongUserInfoManager.getInstance().addUserDataObserver(infoChanged);
-        refresh();
-        long indexTime = intent.getLongExtra("indexTime", 0);
-        List<Message> all = RongIMClient.getInstance().messagesOf(type, targetId);
+        indexTime = intent.getLongExtra("indexTime", 0);
+        List<Message> all = refresh();
         for (int i = 0; indexTime > 0 && i < all.size(); i++) if (all.get(i).getSentTime() == indexTime) list.scrollToPosition(i);
     }
 
@@ -109,15 +108,17 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         return false;
     }
 
-    private void refresh() {
-        if (type == null) return;
+    /** Shows the conversation's messages and returns them. */
+    private List<Message> refresh() {
+        if (type == null) return null;
         List<Message> messages = RongIMClient.getInstance().messagesOf(type, targetId);
         boolean grew = messages.size() > adapter.getItemCount();
         List<UiMessage> ui = new ArrayList<>();
         for (Message m : messages) ui.add(new UiMessage(m));
         adapter.setDataCollection(ui);
-        if (grew && getActivity() != null && getActivity().getIntent().getLongExtra("indexTime", 0) == 0) list.scrollToPosition(ui.size() - 1);
+        if (grew && getActivity() != null && indexTime == 0) list.scrollToPosition(ui.size() - 1);
         if (isResumed()) markRead(messages);
+        return messages;
     }
 
     /** Clears the unread count and tells the senders this user has read their messages. */

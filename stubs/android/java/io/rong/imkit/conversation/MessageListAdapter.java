@@ -158,7 +158,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<ViewHolder> {
         Context c = row.getContext();
         UiMessage ui = data.get(position);
         Message m = ui.getMessage();
-        BaseMessageItemProvider p = byType(getItemViewType(position));
+        BaseMessageItemProvider p = byType(holder.getItemViewType());
         boolean center = p.isCenterInHorizontal(), send = m.getMessageDirection() == Message.MessageDirection.SEND;
         long previous = position > 0 ? data.get(position - 1).getMessage().getSentTime() : 0;
         row.time.setVisibility(m.getSentTime() - previous > 5 * 60 * 1000 ? View.VISIBLE : View.GONE);

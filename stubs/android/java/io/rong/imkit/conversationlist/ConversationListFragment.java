@@ -122,7 +122,7 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             BaseUiConversation item = data.get(position);
-            providers().get(getItemViewType(position)).bindViewHolder(holder, item, position, data, ConversationListFragment.this);
+            providers().get(holder.getItemViewType()).bindViewHolder(holder, item, position, data, ConversationListFragment.this);
             holder.itemView.setOnClickListener(v -> RouteUtils.routeToConversationActivity(v.getContext(),
                     item.mCore.getConversationType(), item.mCore.getTargetId()));
         }

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import io.rong.imkit.userinfo.model.GroupUserInfo;
 import io.rong.imlib.model.Group;
@@ -66,32 +68,26 @@ public class RongUserInfoManager {
         groupUserProvider = provider;
     }
 
-    public synchronized UserInfo getUserInfo(String userId) {
-        UserInfo u = users.get(userId);
-        if (u == null && userId != null && userProvider != null && asked.add("u:" + userId)) {
-            u = userProvider.getUserInfo(userId);
-            if (u != null) users.put(userId, u);
+    /** The cached value, else the provider's answer the first time a key is asked. */
+    private synchronized <T> T cached(Map<String, T> cache, String kind, String key, boolean hasProvider, Supplier<T> provider) {
+        T v = cache.get(key);
+        if (v == null && key != null && hasProvider && asked.add(kind + key)) {
+            v = provider.get();
+            if (v != null) cache.put(key, v);
         }
-        return u;
+        return v;
     }
 
-    public synchronized Group getGroupInfo(String groupId) {
-        Group g = groups.get(groupId);
-        if (g == null && groupId != null && groupProvider != null && asked.add("g:" + groupId)) {
-            g = groupProvider.getGroupInfo(groupId);
-            if (g != null) groups.put(groupId, g);
-        }
-        return g;
+    public UserInfo getUserInfo(String userId) {
+        return cached(users, "u:", userId, userProvider != null, () -> userProvider.getUserInfo(userId));
     }
 
-    public synchronized GroupUserInfo getGroupUserInfo(String groupId, String userId) {
-        String key = groupId + "/" + userId;
-        GroupUserInfo m = members.get(key);
-        if (m == null && groupUserProvider != null && asked.add("m:" + key)) {
-            m = groupUserProvider.getGroupUserInfo(groupId, userId);
-            if (m != null) members.put(key, m);
-        }
-        return m;
+    public Group getGroupInfo(String groupId) {
+        return cached(groups, "g:", groupId, groupProvider != null, () -> groupProvider.getGroupInfo(groupId));
+    }
+
+    public GroupUserInfo getGroupUserInfo(String groupId, String userId) {
+        return cached(members, "m:", groupId + "/" + userId, groupUserProvider != null, () -> groupUserProvider.getGroupUserInfo(groupId, userId));
     }
 
     public UserInfo getCurrentUserInfo() {
@@ -103,32 +99,27 @@ public class RongUserInfoManager {
         refreshUserInfoCache(info);
     }
 
-    public void refreshUserInfoCache(UserInfo info) {
+    /** Caches the value, then tells the observers on the main thread. */
+    private <T> void refresh(Map<String, T> cache, String key, T value, Consumer<UserDataObserver> notice) {
         synchronized (this) {
-            users.put(info.getUserId(), info);
-            if (current != null && current.getUserId() != null && current.getUserId().equals(info.getUserId())) current = info;
+            cache.put(key, value);
         }
         main.post(() -> {
-            for (UserDataObserver o : observers) o.onUserUpdate(info);
+            for (UserDataObserver o : observers) notice.accept(o);
         });
+    }
+
+    public synchronized void refreshUserInfoCache(UserInfo info) {
+        if (current != null && current.getUserId() != null && current.getUserId().equals(info.getUserId())) current = info;
+        refresh(users, info.getUserId(), info, o -> o.onUserUpdate(info));
     }
 
     public void refreshGroupInfoCache(Group group) {
-        synchronized (this) {
-            groups.put(group.getId(), group);
-        }
-        main.post(() -> {
-            for (UserDataObserver o : observers) o.onGroupUpdate(group);
-        });
+        refresh(groups, group.getId(), group, o -> o.onGroupUpdate(group));
     }
 
     public void refreshGroupUserInfoCache(GroupUserInfo info) {
-        synchronized (this) {
-            members.put(info.getGroupId() + "/" + info.getUserId(), info);
-        }
-        main.post(() -> {
-            for (UserDataObserver o : observers) o.onGroupUserInfoUpdate(info);
-        });
+        refresh(members, info.getGroupId() + "/" + info.getUserId(), info, o -> o.onGroupUserInfoUpdate(info));
     }
 
     public void addUserDataObserver(UserDataObserver observer) {
