@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -21,15 +19,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.activity.HomeActivity;
 import com.belletro.android.desktop.activity.ScanActivity;
 import com.belletro.android.desktop.activity.SplashActivity;
 import com.belletro.android.desktop.activity.WebViewProgressActivity;
-import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.api.model.Result;
-import com.belletro.android.desktop.api.service.ApiYzmService;
-import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.databinding.FragmentPasswordBinding;
 import com.belletro.android.desktop.databinding.FragmentSmsBinding;
 import com.belletro.android.desktop.login.ForgotActivity;
@@ -42,45 +36,13 @@ import com.belletro.android.desktop.mine.activity.SettingPwdActivity;
 import com.belletro.android.desktop.storage.LoginShared;
 import com.belletro.android.desktop.utils.BigUtilsSP;
 import com.belletro.android.desktop.widget.SmsCodeNumberLayout;
-import java.time.Duration;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs from the app's start: consent, routing, the logins, passwords, cancellation, session expiry. */
 public class AccountJobsTest extends AppTest {
-
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    /** Opens the screen the activity started last, after checking it is the expected one. */
-    static <T extends Activity> T follow(Activity from, Class<T> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), i);
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return open(c, i);
-    }
-
-    /** A tap, past the app's double-tap guard (ClickProxy drops taps within 500 ms). */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(v + " not clickable", v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The class name of the screen the activity started last (null when none). */
-    static String started(ContextWrapper from) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
-    static <T extends View> T in(Dialog d, int id) {
-        return d.getWindow().getDecorView().findViewById(id);
-    }
 
     static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -97,12 +59,8 @@ public class AccountJobsTest extends AppTest {
         return i;
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
-    public void firstLaunchConsent() {
+    public void firstLaunchConsent() throws Exception {
         SplashActivity splash = open(SplashActivity.class, new Intent());
         Dialog first = dialog();
         Intent terms = link(splash, in(first, R.id.tv_dialog_company), 0);
@@ -115,37 +73,33 @@ public class AccountJobsTest extends AppTest {
                 link(splash, in(second, R.id.dialog_tv_content), 1).getStringExtra("webUrl"));
         tap(in(second, R.id.dialog_btn_negative)); // declined again: leaves without storing consent
         assertTrue(splash.isFinishing());
-        assertNull(started(splash));
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals(0, BigUtilsSP.getInt("install", "is_one", 0));
 
         splash = open(SplashActivity.class, new Intent());
         tap(in(dialog(), R.id.btn_left));
         tap(in(dialog(), R.id.dialog_btn_positive));
         assertEquals(1, BigUtilsSP.getInt("install", "is_one", 0));
-        follow(splash, LoginNewActivity.class);
+        follow(LoginNewActivity.class);
         assertTrue(splash.isFinishing());
 
         BigUtilsSP.putInt("install", "is_one", 0); // accepted in the first dialog directly
         splash = open(SplashActivity.class, new Intent());
         tap(in(dialog(), R.id.btn_right));
         assertEquals(1, BigUtilsSP.getInt("install", "is_one", 0));
-        follow(splash, LoginNewActivity.class);
+        follow(LoginNewActivity.class);
     }
 
     @Test
-    public void launchRoutingByToken() {
+    public void launchRoutingByToken() throws Exception {
         BigUtilsSP.putInt("install", "is_one", 1);
         SplashActivity splash = open(SplashActivity.class, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertEquals(LoginNewActivity.class.getName(), started(splash));
+        later(1100);
+        next(LoginNewActivity.class);
         LoginShared.setToken(app, "t");
         splash = open(SplashActivity.class, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertEquals(HomeActivity.class.getName(), started(splash));
-    }
-
-    static String freshPhone() {
-        return "137" + String.format("%08d", (long) (Math.random() * 1e8));
+        later(1100);
+        next(HomeActivity.class);
     }
 
     @Test
@@ -169,23 +123,14 @@ public class AccountJobsTest extends AppTest {
         tap(ui.tvNext);
         waitFor("home", () -> login.isFinishing());
         assertEquals("登录成功", toast());
-        follow(login, HomeActivity.class);
+        follow(HomeActivity.class);
         assertEquals(phone, LoginShared.getPhone(app));
         assertFalse(LoginShared.getToken(app).isEmpty());
     }
 
     @Test
     public void loginByPassword() throws Exception {
-        LoginNewActivity login = open(LoginNewActivity.class, new Intent());
-        FragmentPasswordBinding ui = login.passwordFragment.mBind;
-        ui.etUserPhone.setText("13800000000");
-        ui.etPassword.setText("Test1234");
-        ui.cbRead.setChecked(true);
-        tap(ui.tvNext);
-        waitFor("home", () -> login.isFinishing());
-        assertEquals("登录成功", toast());
-        follow(login, HomeActivity.class);
-        assertEquals("13800000000", LoginShared.getPhone(app));
+        passwordLoginOpensHome("13800000000", "Test1234");
     }
 
     /** The first visible view of a type (and text, when given) under a root. */
@@ -214,7 +159,7 @@ public class AccountJobsTest extends AppTest {
         tap(find(page, Button.class, "本机号码一键登录"));
         waitFor("home", () -> login.isFinishing());
         assertEquals("登录成功", toast());
-        follow(login, HomeActivity.class);
+        follow(HomeActivity.class);
         assertEquals(phone, LoginShared.getPhone(app));
     }
 
@@ -231,50 +176,20 @@ public class AccountJobsTest extends AppTest {
         assertFalse(login.isFinishing());
     }
 
-    static ApiYzmService api() {
-        return RemoteManager.getInstance().getApiYzmService();
-    }
-
-    static JSONObject json(Object... kv) {
-        JSONObject o = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
-        return o;
-    }
-
-    /** The SMS login (registering a new number) through the app's API, without the screens. */
-    static Result<LoginResult> smsLogin(String phone) throws Exception {
-        api().sendMobileCode(json("smsSceneEnum", "REGISTER_ON_LOGIN", "accountPhone", phone)).execute();
-        return api().mobileAccountRegisterOnLogin(json("phone", phone, "productClientCode", "YZM_MOBILE",
-                "verificationCode", server.lastSmsCode(phone))).execute().body();
-    }
-
-    /** Stores a login as the login screens do (after a logout, as the app always comes to them). */
-    static void store(Result<LoginResult> r) {
-        assertTrue(r.getMsg(), r.isSuccess());
-        LoginShared.logout(RuntimeEnvironment.getApplication());
-        LoginShared.loginSucceed(RuntimeEnvironment.getApplication(), r.getData());
-        LoginShared.setToken(RuntimeEnvironment.getApplication(), r.getData().getToken());
-        CoreConstant.TOKEN = r.getData().getToken();
-    }
-
     /** A new account registered by SMS (with a password when given), through the app's API, not logged in. */
     static String newAccount(String password) throws Exception {
         String phone = freshPhone();
-        smsLogin(phone);
+        signIn(phone);
         if (password != null) {
             api().sendMobileCode(json("smsSceneEnum", "PWD_FORGET", "accountPhone", phone)).execute();
             api().mobileAccountPwdForgetQuick(json("phone", phone, "verificationCode", server.lastSmsCode(phone),
                     "newPassword", password)).execute();
         }
+        LoginShared.logout(app);
         return phone;
     }
 
-    /** Logs in by password as the login screen does (same call, same storing), without the screens. */
-    static void loggedIn(String phone, String password) throws Exception {
-        store(api().mobileAccountLogin(json("phone", phone, "password", password, "productClientCode", "YZM_MOBILE")).execute().body());
-    }
-
-    /** Logs in on the login screen's password tab and returns the home screen it opens. */
+    /** Logs in on the login screen's password tab and opens the home screen it starts. */
     static void passwordLoginOpensHome(String phone, String password) throws Exception {
         LoginNewActivity login = open(LoginNewActivity.class, new Intent());
         FragmentPasswordBinding ui = login.passwordFragment.mBind;
@@ -283,7 +198,9 @@ public class AccountJobsTest extends AppTest {
         ui.cbRead.setChecked(true);
         tap(ui.tvNext);
         waitFor("home", () -> login.isFinishing());
-        assertEquals(HomeActivity.class.getName(), started(login));
+        assertEquals("登录成功", toast());
+        follow(HomeActivity.class);
+        assertEquals(phone, LoginShared.getPhone(app));
     }
 
     @Test
@@ -292,7 +209,7 @@ public class AccountJobsTest extends AppTest {
         LoginNewActivity login = open(LoginNewActivity.class, new Intent());
         login.passwordFragment.mBind.etUserPhone.setText(phone);
         tap(login.passwordFragment.mBind.tvForgotPwd);
-        ForgotActivity forgot = follow(login, ForgotActivity.class);
+        ForgotActivity forgot = follow(ForgotActivity.class);
         assertEquals(phone, forgot.etUserPhone.getText().toString());
         tap(forgot.tvGetSms);
         waitFor("the code", () -> forgot.myCountDownTimer.isTicking);
@@ -310,17 +227,17 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void setPasswordBySmsThenLogInWithIt() throws Exception {
         String phone = freshPhone();
-        store(smsLogin(phone)); // a number registered by SMS has no password
+        signIn(phone); // a number registered by SMS has no password
         SafeSettingActivity safe = open(SafeSettingActivity.class, new Intent());
         assertEquals("设置", safe.hint.getText().toString());
         tap(safe.findViewById(R.id.layout_update_pwd));
-        SmsCodePageActivity sms = follow(safe, SmsCodePageActivity.class);
+        SmsCodePageActivity sms = follow(SmsCodePageActivity.class);
         assertEquals("请输入发送至" + phone.substring(0, 3) + "******" + phone.substring(9) + "的验证", sms.smsCodeInfo.getText().toString());
         waitFor("the code", () -> sms.serialCode != null);
         SmsCodeNumberLayout code = sms.findViewById(R.id.sms_code);
         code.boxes.get(0).setText(server.lastSmsCode(phone));
         waitFor("the check", sms::isFinishing);
-        UpdatePwdActivity update = follow(sms, UpdatePwdActivity.class);
+        UpdatePwdActivity update = follow(UpdatePwdActivity.class);
         update.pwdOne.setText("Setpass123");
         update.pwdTwo.setText("Setpass123");
         tap(update.next);
@@ -333,25 +250,25 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void changeAKnownPasswordThenLogInWithIt() throws Exception {
         String phone = newAccount("Known1234");
-        loggedIn(phone, "Known1234");
+        login(phone, "Known1234");
         SafeSettingActivity safe = open(SafeSettingActivity.class, new Intent());
         assertEquals("修改", safe.hint.getText().toString());
         tap(safe.findViewById(R.id.layout_update_pwd));
-        SettingPwdActivity change = follow(safe, SettingPwdActivity.class);
+        SettingPwdActivity change = follow(SettingPwdActivity.class);
         change.pwdOld.setText("Known1234");
         change.pwdOne.setText("Changed123");
         change.pwdTwo.setText("Changed123");
         tap(change.findViewById(R.id.tv_update_pwd));
         waitFor("logged out", () -> LoginShared.getToken(app).isEmpty());
         assertEquals("修改密码成功", toast());
-        assertEquals(LoginNewActivity.class.getName(), started(change));
+        next(LoginNewActivity.class);
         passwordLoginOpensHome(phone, "Changed123");
     }
 
     @Test
     public void cancelAccountAfterConfirming() throws Exception {
         String phone = newAccount("Cancel1234");
-        loggedIn(phone, "Cancel1234");
+        login(phone, "Cancel1234");
         SafeSettingActivity safe = open(SafeSettingActivity.class, new Intent());
         tap(safe.findViewById(R.id.layout_account_cancellation));
         Dialog confirm = dialog();
@@ -359,7 +276,7 @@ public class AccountJobsTest extends AppTest {
         tap(in(confirm, R.id.dialog_btn_positive));
         waitFor("logged out", () -> LoginShared.getToken(app).isEmpty());
         assertEquals("注销成功", toast());
-        assertEquals(LoginNewActivity.class.getName(), started(safe));
+        next(LoginNewActivity.class);
         Result<LoginResult> again = api().mobileAccountLogin(json("phone", phone, "password", "Cancel1234",
                 "productClientCode", "YZM_MOBILE")).execute().body();
         assertEquals("账号或密码错误", again.getMsg());
@@ -367,15 +284,15 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void sessionExpiryLogsOutAndOpensLogin() throws Exception {
-        loggedIn("13800000000", "Test1234");
+        login("13800000000", "Test1234");
         server.expireSessions();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ScanActivity scanner = open(ScanActivity.class, new Intent()); // any call with the expired session
-        HomeJobsTest.scan(scanner, server.createDesktopLoginKey());
+        scan(scanner, server.createDesktopLoginKey());
         waitFor("logged out", () -> LoginShared.getToken(app).isEmpty());
         assertEquals("登录已过期，请重新登录", toast());
         assertTrue(scanner.isFinishing());
-        assertEquals(LoginNewActivity.class.getName(), started(app));
+        next(LoginNewActivity.class);
         passwordLoginOpensHome("13800000000", "Test1234");
     }
 
@@ -383,7 +300,7 @@ public class AccountJobsTest extends AppTest {
     static void ignored(Activity a, View v) {
         int toasts = ShadowToast.shownToastCount(), dialogs = ShadowDialog.getShownDialogs().size();
         tap(v);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        later(300);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertFalse(a.isFinishing());
@@ -440,7 +357,7 @@ public class AccountJobsTest extends AppTest {
         forgot.etPasswordNew.setText("12345678901234567890");
         assertEquals(16, forgot.etPasswordNew.length());
 
-        loggedIn(phone, "Rules1234");
+        login(phone, "Rules1234");
         SettingPwdActivity change = open(SettingPwdActivity.class, new Intent().putExtra("type", 1));
         View submit = change.findViewById(R.id.tv_update_pwd);
         tap(submit);
@@ -457,11 +374,11 @@ public class AccountJobsTest extends AppTest {
         waitFor("the reply", () -> "原密码错误".equals(toast()));
 
         tap(change.forgot); // reset by SMS from here logs out afterwards
-        SmsCodePageActivity sms = follow(change, SmsCodePageActivity.class);
+        SmsCodePageActivity sms = follow(SmsCodePageActivity.class);
         waitFor("the code", () -> sms.serialCode != null);
         ((SmsCodeNumberLayout) sms.findViewById(R.id.sms_code)).boxes.get(0).setText(server.lastSmsCode(phone));
         waitFor("the check", sms::isFinishing);
-        UpdatePwdActivity update = follow(sms, UpdatePwdActivity.class);
+        UpdatePwdActivity update = follow(UpdatePwdActivity.class);
         update.pwdOne.setText("Reset123");
         update.pwdTwo.setText("Reset124");
         tap(update.next);
@@ -474,7 +391,7 @@ public class AccountJobsTest extends AppTest {
         update.pwdTwo.setText("Reset1234");
         tap(update.next);
         waitFor("logged out", () -> LoginShared.getToken(app).isEmpty());
-        assertEquals(LoginNewActivity.class.getName(), started(update));
+        next(LoginNewActivity.class);
         passwordLoginOpensHome(phone, "Reset1234");
     }
 }

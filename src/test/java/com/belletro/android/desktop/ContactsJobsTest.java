@@ -2,7 +2,6 @@ package com.belletro.android.desktop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
@@ -40,12 +37,9 @@ import com.belletro.android.desktop.address.activity.OtherCompanyActivity;
 import com.belletro.android.desktop.address.activity.RobotListActivity;
 import com.belletro.android.desktop.address.activity.ScanApplyActivity;
 import com.belletro.android.desktop.address.activity.SearchActivity;
-import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.api.callback.ResponseCallback;
 import com.belletro.android.desktop.api.entity.AppGroupRequest;
 import com.belletro.android.desktop.api.model.Result;
-import com.belletro.android.desktop.api.service.ApiYzmService;
-import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.home.entity.ProcessPageReq;
 import com.belletro.android.desktop.im.activity.ContactNoteActivity;
 import com.belletro.android.desktop.im.activity.ConversationActivity;
@@ -62,17 +56,11 @@ import com.belletro.android.desktop.sdk.request.GroupCreateRequest;
 import com.belletro.android.desktop.sdk.request.UserRegisterRequest;
 import com.belletro.android.desktop.storage.LoginShared;
 import com.belletro.android.desktop.utils.BigUtilsSP;
-import com.belletro.android.desktop.view.PermissionActivity;
 import com.belletro.android.desktop.widget.SideBar;
-import com.google.zxing.BarcodeFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -81,7 +69,6 @@ import retrofit2.Call;
 /** The contacts jobs (issue 13), each from the contacts tab of the home screen (or where the app opens it), on the backend stand-in. */
 public class ContactsJobsTest extends AppTest {
     static final String ADMIN = "13800000000", ORG = "贝乐拓科技有限公司";
-    static final Random RND = new Random();
 
     @Test
     public void contactsTab() throws Exception {
@@ -95,22 +82,22 @@ public class ContactsJobsTest extends AppTest {
         Class<?>[] screens = {MyGroupActivity.class, InviteOrgActivity.class, SearchActivity.class, ExContactsActivity.class,
                 ApplyFriendsActivity.class, OtherCompanyActivity.class, CompanyChangeActivity.class, RobotListActivity.class, ContactAllActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            tap(v.findViewById(ids[i]));
-            next(home, screens[i]);
+            press(v.findViewById(ids[i]));
+            next(screens[i]);
         }
-        tap(v.findViewById(R.id.img_top_right));
+        press(v.findViewById(R.id.img_top_right));
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals(0.7f, home.getWindow().getAttributes().alpha, 0.01);
-        tap(popup.getContentView().findViewById(R.id.layout_pac_add_ex));
+        press(popup.getContentView().findViewById(R.id.layout_pac_add_ex));
         assertFalse(popup.isShowing());
         assertEquals(1f, home.getWindow().getAttributes().alpha, 0.01);
-        next(home, AddFriendsActivity.class);
-        tap(v.findViewById(R.id.img_top_right));
-        tap(popup.getContentView().findViewById(R.id.layout_pac_add_org));
-        next(home, InviteOrgActivity.class);
+        next(AddFriendsActivity.class);
+        press(v.findViewById(R.id.img_top_right));
+        press(popup.getContentView().findViewById(R.id.layout_pac_add_org));
+        next(InviteOrgActivity.class);
         SwipeRefreshLayout swipe = v.findViewById(R.id.swipe_layout_mail);
-        pullToRefresh(swipe);
+        pull(swipe);
         waitFor("account info reloaded", () -> !swipe.isRefreshing());
     }
 
@@ -121,14 +108,14 @@ public class ContactsJobsTest extends AppTest {
         signIn(freshPhone());
         applyTo(me);
         signIn(me);
-        HomeActivity home = build(HomeActivity.class, null);
+        HomeActivity home = open(HomeActivity.class, null);
         waitFor("dot on the contacts tab (IM friend request)", () -> home.redDotImg.getVisibility() == View.VISIBLE);
         assertEquals(1, BigUtilsSP.getInt("install", "new_friends_" + myId, 0));
-        tap(home.findViewById(R.id.nav_mail));
+        press(home.findViewById(R.id.nav_mail));
         waitFor("contacts tab", () -> tab(home) != null);
         assertEquals(View.VISIBLE, tab(home).findViewById(R.id.img_msg_count_dot).getVisibility());
-        tap(tab(home).findViewById(R.id.layout_add_f));
-        next(home, ApplyFriendsActivity.class);
+        press(tab(home).findViewById(R.id.layout_add_f));
+        next(ApplyFriendsActivity.class);
         assertEquals(View.GONE, tab(home).findViewById(R.id.img_msg_count_dot).getVisibility());
         assertEquals(View.GONE, home.redDotImg.getVisibility());
         assertEquals(0, BigUtilsSP.getInt("install", "new_friends_" + myId, 0));
@@ -142,22 +129,22 @@ public class ContactsJobsTest extends AppTest {
         RecyclerView crumbs = org.findViewById(R.id.rv_horizontal), depts = org.findViewById(R.id.rv_node), people = org.findViewById(R.id.rv_person);
         waitFor("top department", () -> shown(depts, R.id.one_name).equals(List.of("贝乐拓科技")));
         assertEquals(List.of("通讯录", ORG), shown(crumbs, R.id.tv_nav));
-        tap(row(depts, 0));
+        press(row(depts, 0));
         assertEquals(List.of("研发部", "市场部"), shown(depts, R.id.one_name));
         assertTrue(shown(people, R.id.tv_level_three).contains("张伟"));
-        tap(row(depts, 0));
+        press(row(depts, 0));
         assertEquals(List.of("通讯录", ORG, "贝乐拓科技", "研发部"), shown(crumbs, R.id.tv_nav));
         assertEquals(List.of("客户端组"), shown(depts, R.id.one_name));
         assertEquals("李娜", shown(people, R.id.tv_level_three).get(0));
-        tap(row(people, 0));
-        Intent card = next(org, UserDetailActivity.class);
+        press(row(people, 0));
+        Intent card = next(UserDetailActivity.class);
         assertEquals("10002", card.getStringExtra("target_id"));
-        TextView name = build(UserDetailActivity.class, card).findViewById(R.id.profile_tv_detail_display_name);
+        TextView name = open(UserDetailActivity.class, card).findViewById(R.id.profile_tv_detail_display_name);
         waitFor("user card", () -> "李娜".equals(name.getText().toString()));
-        tap(row(crumbs, 2));
+        press(row(crumbs, 2));
         assertEquals(List.of("研发部", "市场部"), shown(depts, R.id.one_name));
         assertEquals(3, shown(crumbs, R.id.tv_nav).size());
-        tap(row(crumbs, 0));
+        press(row(crumbs, 0));
         assertEquals(List.of("贝乐拓科技"), shown(depts, R.id.one_name));
 
         ContactAllActivity all = entry(home, R.id.layout_other_all, ContactAllActivity.class);
@@ -167,22 +154,22 @@ public class ContactsJobsTest extends AppTest {
         search(all, "王");
         waitFor("local search", () -> shown(allPeople, R.id.tv_level_three).equals(List.of("王强")));
         assertEquals(View.GONE, all.findViewById(R.id.rv_node).getVisibility());
-        tap(row(allPeople, 0));
-        assertEquals("10003", next(all, UserDetailActivity.class).getStringExtra("target_id"));
+        press(row(allPeople, 0));
+        assertEquals("10003", next(UserDetailActivity.class).getStringExtra("target_id"));
         search(all, "   ");
-        assertEquals("搜索不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("搜索不能为空", toast());
         search(all, "无此人");
-        waitFor("no-result message", () -> "找不到关于“ 无此人 ”的联系人".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("no-result message", () -> "找不到关于“ 无此人 ”的联系人".equals(toast()));
         search(all, "");
         assertTrue(all.isFinishing());
 
-        OrgFrameWorkActivity frame = build(OrgFrameWorkActivity.class, null);
+        OrgFrameWorkActivity frame = open(OrgFrameWorkActivity.class, null);
         RecyclerView rows = frame.findViewById(R.id.rv_org_frame_work);
         waitFor("organisation frame", () -> shown(rows, R.id.org_name).equals(List.of("贝乐拓科技")));
         int members = call(api().mobileOrgAccountList(json("phone", ""))).getOrgAccountListDomainList().size();
         assertEquals("(" + members + ")", text(row(rows, 0), R.id.org_account_num));
-        tap(frame.findViewById(R.id.layout_add_ex));
-        next(frame, InviteOrgActivity.class);
+        press(frame.findViewById(R.id.layout_add_ex));
+        next(InviteOrgActivity.class);
     }
 
     @Test
@@ -197,8 +184,8 @@ public class ContactsJobsTest extends AppTest {
         assertEquals(1, marks.length);
         assertEquals("0000002", line.subSequence(line.getSpanStart(marks[0]), line.getSpanEnd(marks[0])).toString());
         assertEquals("客户端组", text(row(rv, 0), R.id.tv_search_phone));
-        tap(row(rv, 0).findViewById(R.id.ll_person));
-        assertEquals("10003", next(search, UserDetailActivity.class).getStringExtra("target_id"));
+        press(row(rv, 0).findViewById(R.id.ll_person));
+        assertEquals("10003", next(UserDetailActivity.class).getStringExtra("target_id"));
         search(search, "000000000000");
         waitFor("no-result view", () -> search.findViewById(R.id.layout_not_info).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, rv.getVisibility());
@@ -211,8 +198,8 @@ public class ContactsJobsTest extends AppTest {
         String otherName = signIn(other).getAccountInfo().getNickName();
         String myName = signIn(freshPhone()).getAccountInfo().getNickName();
         AddFriendsActivity hub = hub(home());
-        tap(hub.findViewById(R.id.layout_search));
-        AddExContactActivity add = open(hub, AddExContactActivity.class);
+        press(hub.findViewById(R.id.layout_search));
+        AddExContactActivity add = follow(AddExContactActivity.class);
         assertEquals("添加外部联系人", add.getTitleBar().tvTitle.getText().toString());
         RecyclerView rv = add.findViewById(R.id.rv_ex_contact);
         search(add, "12345");
@@ -220,9 +207,9 @@ public class ContactsJobsTest extends AppTest {
         search(add, " " + other + " ");
         waitFor("account found", () -> shown(rv, R.id.tv_ex_name).equals(List.of(otherName)));
         assertEquals(other, text(row(rv, 0), R.id.tv_ex_phone));
-        tap(row(rv, 0).findViewById(R.id.btn_ex_add));
+        press(row(rv, 0).findViewById(R.id.btn_ex_add));
         waitFor("request sent", add::isFinishing);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", toast());
 
         signIn(other);
         RecyclerView requests = entry(home(), R.id.layout_add_f, ApplyFriendsActivity.class).findViewById(R.id.rv_friends);
@@ -238,20 +225,14 @@ public class ContactsJobsTest extends AppTest {
         String invite = "我在" + app.getString(R.string.enterprise_name) + "-" + app.getString(R.string.app_name)
                 + "等你、用这个专属链接加入我们https://www.company.example/front/login/inviteExternal?link_code=" + me.getAccountInfo().getId();
         assertEquals(invite, text(hub, R.id.tv_link));
-        tap(hub.findViewById(R.id.tv_copy));
+        press(hub.findViewById(R.id.tv_copy));
         assertEquals(invite, clip());
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        tap(hub.findViewById(R.id.layout_qr_code));
-        assertEquals(me.getAccountInfo().getNickName(), next(hub, QrCodePicActivity.class).getStringExtra("name"));
-        tap(hub.findViewById(R.id.layout_scan));
-        Intent ask = next(hub, PermissionActivity.class);
-        assertEquals(List.of(Manifest.permission.CAMERA), List.of((String[]) ask.getSerializableExtra("permission")));
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        PermissionActivity perm = build(PermissionActivity.class, ask);
-        settle();
-        assertTrue(perm.isFinishing());
-        shadowOf(hub).receiveResult(ask, shadowOf(perm).getResultCode(), shadowOf(perm).getResultIntent());
-        next(hub, ScanActivity.class);
+        assertEquals("复制成功", toast());
+        press(hub.findViewById(R.id.layout_qr_code));
+        assertEquals(me.getAccountInfo().getNickName(), next(QrCodePicActivity.class).getStringExtra("name"));
+        press(hub.findViewById(R.id.layout_scan));
+        assertEquals(List.of(Manifest.permission.CAMERA), List.of((String[]) permit(hub).getIntent().getSerializableExtra("permission")));
+        next(ScanActivity.class);
     }
 
     @Test
@@ -267,13 +248,13 @@ public class ContactsJobsTest extends AppTest {
         ScanApplyActivity friend = scanned(friendKey);
         assertEquals(inviterName, text(friend, R.id.tv_apply_info));
         assertEquals(app.getString(R.string.enterprise_name), text(friend, R.id.tv_org_name));
-        tap(friend.findViewById(R.id.tv_next));
+        press(friend.findViewById(R.id.tv_next));
         waitFor("friend request sent", friend::isFinishing);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", toast());
         ScanApplyActivity org = scanned(orgKey);
         assertEquals("张伟", text(org, R.id.tv_apply_info));
         assertEquals(ORG, text(org, R.id.tv_org_name));
-        tap(org.findViewById(R.id.tv_next));
+        press(org.findViewById(R.id.tv_next));
         waitFor("join request sent", org::isFinishing);
 
         signIn(inviter);
@@ -305,7 +286,7 @@ public class ContactsJobsTest extends AppTest {
         rv.scrollToPosition(0);
         assertEquals(List.of("姓名： " + applicants.get(0), "申请加入： 外部联系人"), decide(review, 0, R.id.btn_right));
         waitFor("passed", () -> "已通过".equals(text(row(rv, 0), R.id.tv_apply_add)));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", toast());
         decide(review, 1, R.id.btn_left);
         waitFor("rejected", () -> "已拒绝".equals(text(row(rv, 1), R.id.tv_apply_add)));
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.btn_apply_add).getVisibility());
@@ -362,10 +343,10 @@ public class ContactsJobsTest extends AppTest {
         assertEquals(2, list.getSelectedItemPosition());
         touch(bar, MotionEvent.ACTION_UP, 0);
         assertEquals(View.INVISIBLE, ex.findViewById(R.id.tv_ex_popup_bg).getVisibility());
-        tap(list.getChildAt(1));
-        assertEquals(ids.get(2), next(ex, UserDetailActivity.class).getStringExtra("target_id"));
-        tap(ex.findViewById(R.id.layout_add_ex));
-        next(ex, AddFriendsActivity.class);
+        press(list.getChildAt(1));
+        assertEquals(ids.get(2), next(UserDetailActivity.class).getStringExtra("target_id"));
+        press(ex.findViewById(R.id.layout_add_ex));
+        next(AddFriendsActivity.class);
     }
 
     @Test
@@ -386,26 +367,26 @@ public class ContactsJobsTest extends AppTest {
         joined.scrollToPosition(9);
         waitFor("second page", () -> joined.getAdapter().getItemCount() == 11);
         joined.scrollToPosition(0);
-        tap(row(joined, 0));
-        Intent chat = next(groups, ConversationActivity.class);
+        press(row(joined, 0));
+        Intent chat = next(ConversationActivity.class);
         assertEquals("GROUP", chat.getStringExtra("ConversationType"));
         assertEquals("群11", chat.getStringExtra("title"));
 
-        tap(groups.findViewById(R.id.tv_right_g));
-        Intent pick = next(groups, ContactNoteActivity.class);
+        press(groups.findViewById(R.id.tv_right_g));
+        Intent pick = next(ContactNoteActivity.class);
         assertEquals(1, pick.getIntExtra("create_type", 0));
-        ContactNoteActivity note = build(ContactNoteActivity.class, pick);
-        tap(note.findViewById(R.id.layout_ex));
-        Intent exIntent = next(note, ExActivity.class);
-        ExActivity ex = build(ExActivity.class, exIntent);
+        ContactNoteActivity note = open(ContactNoteActivity.class, pick);
+        press(note.findViewById(R.id.layout_ex));
+        Intent exIntent = next(ExActivity.class);
+        ExActivity ex = open(ExActivity.class, exIntent);
         ListView friends = ex.findViewById(R.id.lv_list);
         waitFor("friends to pick", () -> friends.getChildCount() == 1);
-        tap(friends.getChildAt(0));
-        tap(ex.findViewById(R.id.btn_select));
+        press(friends.getChildAt(0));
+        press(ex.findViewById(R.id.btn_select));
         shadowOf(note).receiveResult(exIntent, shadowOf(ex).getResultCode(), shadowOf(ex).getResultIntent());
-        tap(note.findViewById(R.id.btn_add));
+        press(note.findViewById(R.id.btn_add));
         waitFor("group created", note::isFinishing);
-        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("创建成功", toast());
         ((ViewPager2) groups.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         settle();
         RecyclerView created = groups.findViewById(R.id.rv_create);
@@ -419,35 +400,33 @@ public class ContactsJobsTest extends AppTest {
         HomeActivity home = home();
         waitFor("unit of the organisation", () -> !LoginShared.getUnitId(app).isEmpty());
         InviteOrgActivity invite = entry(home, R.id.btn_in, InviteOrgActivity.class);
-        tap(invite.findViewById(R.id.layout_scan));
-        assertEquals("org", next(invite, QrCodePicActivity.class).getStringExtra("type"));
-        tap(invite.findViewById(R.id.layout_invite));
-        InviteLinkActivity link = open(invite, InviteLinkActivity.class);
+        press(invite.findViewById(R.id.layout_scan));
+        assertEquals("org", next(QrCodePicActivity.class).getStringExtra("type"));
+        press(invite.findViewById(R.id.layout_invite));
+        InviteLinkActivity link = follow(InviteLinkActivity.class);
         waitFor("link", () -> text(link, R.id.tv_org_link).startsWith("邀请你加入"));
         String shown = text(link, R.id.tv_org_link), key = shown.replaceAll(".*invite\\?code=(.*)加入企业", "$1");
         assertEquals("邀请你加入" + ORG + "，可通过此链接：https://www.company.example/front/login/invite?code=" + key + "加入企业", shown);
         assertEquals("ORG_INVITATION", call(api().mobileQrCodeParsing(json("key", key))).getInfo().getType());
-        tap(link.findViewById(R.id.tv_copy_link));
+        press(link.findViewById(R.id.tv_copy_link));
         assertEquals(shown, clip());
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("复制成功", toast());
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(weChat);
-        tap(link.findViewById(R.id.tv_shape));
+        installWeChat();
+        press(link.findViewById(R.id.tv_shape));
         PopupWindow sheet = shadowOf(app).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
-        tap(sheet.getContentView().findViewById(R.id.shared_wx));
+        press(sheet.getContentView().findViewById(R.id.shared_wx));
         Intent sent = shadowOf(link).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.company.example/front/login/invite?code=" + key));
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", toast());
         assertFalse(sheet.isShowing());
-        tap(link.findViewById(R.id.tv_shape));
-        tap(sheet.getContentView().findViewById(R.id.shared_qq));
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
-        tap(link.getTitleBar().getBtnRight());
-        assertEquals("org", next(link, QrCodePicActivity.class).getStringExtra("type"));
+        press(link.findViewById(R.id.tv_shape));
+        press(sheet.getContentView().findViewById(R.id.shared_qq));
+        assertEquals("分享失败", toast());
+        press(link.getTitleBar().getBtnRight());
+        assertEquals("org", next(QrCodePicActivity.class).getStringExtra("type"));
         assertTrue(link.isFinishing());
     }
 
@@ -464,8 +443,8 @@ public class ContactsJobsTest extends AppTest {
         assertEquals(List.of("暂无数据"), shown(rv, R.id.tv_not_data));
         search((EditText) robots.findViewById(R.id.et_robot_search), "审批");
         assertEquals(List.of("审批助手"), shown(rv, R.id.tv_iri_name));
-        tap(row(rv, 0));
-        assertEquals("90001", next(robots, UserDetailActivity.class).getStringExtra("target_id"));
+        press(row(rv, 0));
+        assertEquals("90001", next(UserDetailActivity.class).getStringExtra("target_id"));
     }
 
     @Test
@@ -476,28 +455,28 @@ public class ContactsJobsTest extends AppTest {
         signIn("13800000003");
         home();
         Intent share = new Intent(app, RelayActivity.class).putExtra("applyId", "7004");
-        RelayActivity relay = build(RelayActivity.class, share);
+        RelayActivity relay = open(RelayActivity.class, share);
         waitFor("departments", () -> shown(relay.findViewById(R.id.rv_org), R.id.tv_org_name).equals(List.of("研发部", "市场部")));
-        tap(relay.findViewById(R.id.layout_other_all));
-        Intent toPerson = next(relay, ContactAllActivity.class);
+        press(relay.findViewById(R.id.layout_other_all));
+        Intent toPerson = next(ContactAllActivity.class);
         assertEquals(1, toPerson.getIntExtra("relay_type", 0));
-        ContactAllActivity people = build(ContactAllActivity.class, toPerson);
+        ContactAllActivity people = open(ContactAllActivity.class, toPerson);
         search(people, "王强");
         RecyclerView found = people.findViewById(R.id.rv_person);
         waitFor("person", () -> shown(found, R.id.tv_level_three).equals(List.of("王强")));
-        tap(row(found, 0));
+        press(row(found, 0));
         waitFor("shared to a person", people::isFinishing);
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", toast());
         assertTrue(relay.isFinishing());
 
-        RelayActivity again = build(RelayActivity.class, share);
-        tap(again.findViewById(R.id.layout_my_g));
-        MyGroupActivity groups = open(again, MyGroupActivity.class);
+        RelayActivity again = open(RelayActivity.class, share);
+        press(again.findViewById(R.id.layout_my_g));
+        MyGroupActivity groups = follow(MyGroupActivity.class);
         assertEquals(View.GONE, groups.findViewById(R.id.tv_right_g).getVisibility());
         settle();
         RecyclerView joined = groups.findViewById(R.id.rv_join);
         waitFor("group", () -> shown(joined, R.id.tv_group_name).contains("分享测试群"));
-        tap(row(joined, shown(joined, R.id.tv_group_name).indexOf("分享测试群")));
+        press(row(joined, shown(joined, R.id.tv_group_name).indexOf("分享测试群")));
         waitFor("shared to a group", groups::isFinishing);
         assertTrue(again.isFinishing());
 
@@ -509,23 +488,18 @@ public class ContactsJobsTest extends AppTest {
     @Test
     public void requestsTheServerRefuses() throws Exception {
         signIn(ADMIN);
-        AddExContactActivity add = build(AddExContactActivity.class, null);
+        AddExContactActivity add = open(AddExContactActivity.class, null);
         RecyclerView rv = add.findViewById(R.id.rv_ex_contact);
         for (String[] c : new String[][]{{ADMIN, "不能添加自己为好友"}, {"13900000000", "对方已是您的好友"}}) {
             search(add, c[0]);
             waitFor("account", () -> shown(rv, R.id.tv_ex_phone).equals(List.of(c[0])));
-            tap(row(rv, 0).findViewById(R.id.btn_ex_add));
-            waitFor(c[1], () -> c[1].equals(ShadowToast.getTextOfLatestToast()));
+            press(row(rv, 0).findViewById(R.id.btn_ex_add));
+            waitFor(c[1], () -> c[1].equals(toast()));
             assertFalse(add.isFinishing());
         }
-        ScanActivity scan = build(ScanActivity.class, null);
-        scan.onScanResultCallback(new com.google.zxing.Result("not-a-key", null, null, BarcodeFormat.QR_CODE));
-        waitFor("unknown code", () -> "无法识别的二维码".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(scan.scanClose);
-        assertNull(shadowOf(scan).getNextStartedActivity());
         ScanApplyActivity own = scanned(orgKey());
-        tap(own.findViewById(R.id.tv_next));
-        waitFor("already a member", () -> "您已是该组织成员".equals(ShadowToast.getTextOfLatestToast()));
+        press(own.findViewById(R.id.tv_next));
+        waitFor("already a member", () -> "您已是该组织成员".equals(toast()));
         assertFalse(own.isFinishing());
 
         String me = freshPhone();
@@ -533,29 +507,29 @@ public class ContactsJobsTest extends AppTest {
         signIn(freshPhone());
         applyTo(me);
         signIn(me);
-        ApplyFriendsActivity review = build(ApplyFriendsActivity.class, null);
+        ApplyFriendsActivity review = open(ApplyFriendsActivity.class, null);
         RecyclerView requests = review.findViewById(R.id.rv_friends);
         waitFor("request", () -> requests.getChildCount() == 1);
         call(api().mobileFriendApplyEdit(json("id", review.applyAdapter.getItem(0).getApplyId(), "status", "REJECT")));
         decide(review, 0, R.id.btn_right);
-        waitFor("handled elsewhere", () -> "该申请已处理".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("handled elsewhere", () -> "该申请已处理".equals(toast()));
         assertEquals(View.VISIBLE, row(requests, 0).findViewById(R.id.btn_apply_add).getVisibility());
     }
 
     @Test
     public void withoutAnOrganisation() throws Exception {
         signIn(freshPhone());
-        build(OtherCompanyActivity.class, null);
-        waitFor("no organisation", () -> "您还未加入组织".equals(ShadowToast.getTextOfLatestToast()));
-        SearchActivity search = build(SearchActivity.class, null);
+        open(OtherCompanyActivity.class, null);
+        waitFor("no organisation", () -> "您还未加入组织".equals(toast()));
+        SearchActivity search = open(SearchActivity.class, null);
         ShadowToast.reset();
         search(search, "138");
-        waitFor("no organisation to search", () -> "您还未加入组织".equals(ShadowToast.getTextOfLatestToast()));
-        InviteLinkActivity link = build(InviteLinkActivity.class, null);
-        assertEquals("暂无组织信息", ShadowToast.getTextOfLatestToast());
-        tap(link.findViewById(R.id.tv_shape));
-        assertEquals("分享链接不能为空", ShadowToast.getTextOfLatestToast());
-        MyGroupActivity groups = build(MyGroupActivity.class, null);
+        waitFor("no organisation to search", () -> "您还未加入组织".equals(toast()));
+        InviteLinkActivity link = open(InviteLinkActivity.class, null);
+        assertEquals("暂无组织信息", toast());
+        press(link.findViewById(R.id.tv_shape));
+        assertEquals("分享链接不能为空", toast());
+        MyGroupActivity groups = open(MyGroupActivity.class, null);
         settle();
         RecyclerView joined = groups.findViewById(R.id.rv_join);
         waitFor("empty view", () -> shown(joined, R.id.tv_not_data).equals(List.of(app.getString(R.string.empty_data))));
@@ -564,13 +538,13 @@ public class ContactsJobsTest extends AppTest {
     @Test
     public void relayRefusalAndPicking() throws Exception {
         signIn(ADMIN);
-        RelayActivity relay = build(RelayActivity.class, new Intent(app, RelayActivity.class).putExtra("applyId", "gone"));
+        RelayActivity relay = open(RelayActivity.class, new Intent(app, RelayActivity.class).putExtra("applyId", "gone"));
         SearchActivity search = pickWang(relay);
-        waitFor("refused", () -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refused", () -> "分享失败".equals(toast()));
         assertTrue(ShadowToast.showedToast("申请单不存在"));
         assertFalse(search.isFinishing() || relay.isFinishing());
 
-        relay = build(RelayActivity.class, new Intent(app, RelayActivity.class).putExtra("pathType", 1));
+        relay = open(RelayActivity.class, new Intent(app, RelayActivity.class).putExtra("pathType", 1));
         assertEquals("选择联系人", relay.getTitleBar().tvTitle.getText().toString());
         assertTrue(pickWang(relay).isFinishing());
         assertTrue(relay.isFinishing());
@@ -579,10 +553,6 @@ public class ContactsJobsTest extends AppTest {
     }
 
     // ---- the server, through the app's own client
-
-    static ApiYzmService api() {
-        return RemoteManager.getInstance().getApiYzmService();
-    }
 
     /** Runs one request through the app's callback and returns its data; fails the test on an error reply. */
     @SuppressWarnings("unchecked")
@@ -597,29 +567,8 @@ public class ContactsJobsTest extends AppTest {
         return ((Result<T>) out[0]).getData();
     }
 
-    static JSONObject json(Object... kv) {
-        JSONObject o = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
-        return o;
-    }
-
-    /** Signs in by SMS code as the app's login screen does (registering an unknown phone). */
-    LoginResult signIn(String phone) throws InterruptedException {
-        LoginShared.logout(app);
-        call(api().sendMobileCode(json("smsSceneEnum", "REGISTER_ON_LOGIN", "accountPhone", phone)));
-        LoginResult r = call(api().mobileAccountRegisterOnLogin(json("phone", phone, "productClientCode", "YZM_MOBILE",
-                "verificationCode", server.lastSmsCode(phone))));
-        LoginShared.loginSucceed(app, r);
-        CoreConstant.TOKEN = r.getToken();
-        return r;
-    }
-
-    static String freshPhone() {
-        return "139" + (10000000 + RND.nextInt(89999999));
-    }
-
     @SuppressWarnings("unchecked")
-    void cancel(String phone) throws InterruptedException {
+    void cancel(String phone) throws Exception {
         signIn(phone);
         call((Call) api().mobileAccountCancel(new JSONObject()));
     }
@@ -651,7 +600,7 @@ public class ContactsJobsTest extends AppTest {
     }
 
     /** Whether the form is now in the account's "copied to me" list. */
-    boolean copiedTo(String phone, String applyId) throws InterruptedException {
+    boolean copiedTo(String phone, String applyId) throws Exception {
         signIn(phone);
         ProcessPageReq cc = new ProcessPageReq();
         cc.setUserTodo("CC");
@@ -661,8 +610,8 @@ public class ContactsJobsTest extends AppTest {
     // ---- the screens
 
     HomeActivity home() throws InterruptedException {
-        HomeActivity home = build(HomeActivity.class, null);
-        tap(home.findViewById(R.id.nav_mail));
+        HomeActivity home = open(HomeActivity.class, null);
+        press(home.findViewById(R.id.nav_mail));
         waitFor("contacts tab", () -> tab(home) != null);
         return home;
     }
@@ -671,49 +620,48 @@ public class ContactsJobsTest extends AppTest {
         return home.mailListFragment == null ? null : home.mailListFragment.getView();
     }
 
-    static <T extends Activity> T entry(HomeActivity home, int id, Class<T> screen) {
-        tap(tab(home).findViewById(id));
-        return open(home, screen);
+    static <T extends Activity> T entry(HomeActivity home, int id, Class<T> screen) throws InterruptedException {
+        press(tab(home).findViewById(id));
+        return follow(screen);
     }
 
     /** The add-friends hub through the tab's add popup. */
-    AddFriendsActivity hub(HomeActivity home) {
-        tap(tab(home).findViewById(R.id.img_top_right));
-        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_pac_add_ex));
-        return open(home, AddFriendsActivity.class);
+    AddFriendsActivity hub(HomeActivity home) throws InterruptedException {
+        press(tab(home).findViewById(R.id.img_top_right));
+        press(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_pac_add_ex));
+        return follow(AddFriendsActivity.class);
     }
 
     /** The scanner handing a decoded code to the app, which opens the confirmation screen. */
     ScanApplyActivity scanned(String code) throws InterruptedException {
-        ScanActivity scan = build(ScanActivity.class, null);
-        scan.onScanResultCallback(new com.google.zxing.Result(code, null, null, BarcodeFormat.QR_CODE));
-        waitFor("code parsed", () -> shadowOf(scan).peekNextStartedActivity() != null);
-        return open(scan, ScanApplyActivity.class);
+        scan(open(ScanActivity.class, null), code);
+        return follow(ScanApplyActivity.class);
     }
 
     /** Opens a row's review dialog, answers it (btn_left rejects, btn_right passes) and returns the name and company it showed. */
     static List<String> decide(ApplyFriendsActivity review, int position, int button) {
-        tap(row(review.findViewById(R.id.rv_friends), position).findViewById(R.id.btn_apply_add));
+        press(row(review.findViewById(R.id.rv_friends), position).findViewById(R.id.btn_apply_add));
         settle();
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<String> shown = List.of(text(d, R.id.tv_dialog_name), text(d, R.id.tv_dialog_company));
-        tap(d.findViewById(button));
+        press(d.findViewById(button));
         return shown;
     }
 
     /** From the relay screen, searches 王强 by phone and taps him. */
     static SearchActivity pickWang(RelayActivity relay) throws InterruptedException {
-        tap(relay.findViewById(R.id.layout_search));
-        SearchActivity search = open(relay, SearchActivity.class);
+        press(relay.findViewById(R.id.layout_search));
+        SearchActivity search = follow(SearchActivity.class);
         RecyclerView rv = search.findViewById(R.id.rv_ex_contact);
         search(search, "0000002");
         waitFor("王强", () -> rv.getChildCount() == 1);
-        tap(row(rv, 0).findViewById(R.id.ll_person));
+        press(row(rv, 0).findViewById(R.id.ll_person));
         settle();
         return search;
     }
 
-    static void tap(View v) {
+    /** A tap past the app's double-tap guard by the clock alone (unlike tap, what it posts is not run). */
+    static void press(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         assertTrue(v.performClick());
     }
@@ -733,44 +681,8 @@ public class ContactsJobsTest extends AppTest {
         m.recycle();
     }
 
-    /** A finger pulling the list down; the widget hands the refresh to its listener when its view animation ends, which Robolectric does not draw. */
-    static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
-        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}})
-            touch(swipe, (int) e[0], e[1]);
-        settle();
-        assertTrue(swipe.isRefreshing());
-        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
-    }
-
-    static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        return build(screen, next(from, screen));
-    }
-
-    static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    static <T extends Activity> T build(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        OPENED.add(c);
-        return c.get();
-    }
-
-    /** Closes this test's screens and its IM connection (as logging out does), so that none of them outlives it. */
-    @After
-    public void closeScreens() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
-        OPENED.clear();
-    }
-
     static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        later(50);
     }
 
     /** The texts (view id) of the rows a list shows. */
@@ -785,14 +697,6 @@ public class ContactsJobsTest extends AppTest {
     static View row(RecyclerView rv, int position) {
         settle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     String clip() {

@@ -1,6 +1,5 @@
 package com.belletro.android.desktop;
 
-import static com.belletro.android.desktop.MessagingJobsTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import com.belletro.android.desktop.storage.LoginShared;
 import io.dcloud.feature.sdk.DCUniMPActivity;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
-import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -36,7 +34,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The app's custom message cards, received through the relay in group 30001 (李娜 10002 sends, 张伟 10001 reads). */
 public class CustomMessagesTest extends AppTest {
@@ -184,7 +181,7 @@ public class CustomMessagesTest extends AppTest {
         android.content.Intent call = started(android.content.Intent.ACTION_CALL);
         assertEquals("tel:13800000002", call.getDataString());
         row.findViewById(R.id.img_imc_copy).performClick();
-        assertEquals("复制成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("复制成功", toast());
         android.content.ClipboardManager clip = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("DD001", clip.getPrimaryClip().getItemAt(0).getText().toString());
         arrive(chat, 10).findViewById(R.id.img_three_copy).performClick();
@@ -209,11 +206,11 @@ public class CustomMessagesTest extends AppTest {
         assertEquals(View.GONE, arrive(chat, 6, "messageContent", "[{title:'订单号：',value:''}]").findViewById(R.id.tv_ddt_details).getVisibility());
         assertEquals(View.GONE, arrive(chat, 10, "createUserId", "10002").findViewById(R.id.ll_ro_jump).getVisibility());
         arrive(chat, 6, "routeAppId", "").findViewById(R.id.tv_ddt_details).performClick();
-        assertEquals("小程序AppId为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("小程序AppId为空", toast());
         arrive(chat, 7, "routeUrl", "").findViewById(R.id.tv_hyb_details).performClick();
-        assertEquals("小程序Url为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("小程序Url为空", toast());
         arrive(chat, 9, "routePath", "").findViewById(R.id.tv_fhb_details).performClick();
-        assertEquals("小程序Path为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("小程序Path为空", toast());
     }
 
     @Test

@@ -1,15 +1,5 @@
 package com.belletro.android.desktop;
 
-import static com.belletro.android.desktop.AccountJobsTest.api;
-import static com.belletro.android.desktop.AccountJobsTest.follow;
-import static com.belletro.android.desktop.AccountJobsTest.freshPhone;
-import static com.belletro.android.desktop.AccountJobsTest.json;
-import static com.belletro.android.desktop.AccountJobsTest.loggedIn;
-import static com.belletro.android.desktop.AccountJobsTest.open;
-import static com.belletro.android.desktop.AccountJobsTest.smsLogin;
-import static com.belletro.android.desktop.AccountJobsTest.store;
-import static com.belletro.android.desktop.AccountJobsTest.tap;
-import static com.belletro.android.desktop.AccountJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
-import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.activity.HomeActivity;
 import com.belletro.android.desktop.activity.ScanActivity;
 import com.belletro.android.desktop.activity.ScanLoginActivity;
@@ -39,19 +27,12 @@ import com.belletro.android.desktop.mine.activity.AboutActivity;
 import com.belletro.android.desktop.storage.LoginShared;
 import com.belletro.android.desktop.update.UpdateManager;
 import com.belletro.android.desktop.utils.BigUtilsSP;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.security.Permission;
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
@@ -60,16 +41,16 @@ public class HomeJobsTest extends AppTest {
 
     /** A new account that joined organisation 1 by an invitation its admin approved; logged in. */
     static void newColleague() throws Exception {
-        loggedIn("13800000000", "Test1234");
+        login("13800000000");
         String key = api().mobileOrgInvitationLinkGenerate(json()).execute().body().getData().getInfo().getKey();
         String phone = freshPhone();
-        store(smsLogin(phone));
+        signIn(phone);
         api().mobileOrgInvitationJoinApply(json("linkCode", key)).execute();
-        loggedIn("13800000000", "Test1234");
+        login("13800000000");
         String applyId = api().mobileFriendApplyList(new AppGroupRequest()).execute().body().getData().getFriendList().stream()
                 .filter(a -> phone.equals(a.getApplicantInfo().getPhone())).findFirst().get().getApplyId();
         api().mobileOrgInvitationJoinApplyEdit(json("id", applyId, "status", "PASS")).execute();
-        store(smsLogin(phone));
+        signIn(phone);
     }
 
     static List<String> usedApplications() {
@@ -91,27 +72,22 @@ public class HomeJobsTest extends AppTest {
         assertEquals("", BigUtilsSP.getJSONFromSharedPreferences(home, "funJson"));
     }
 
-    /** Feeds a decoded text to the scanner as its camera would. */
-    static void scan(ScanActivity scanner, String text) {
-        scanner.onScanResultCallback(new Result(text, null, null, BarcodeFormat.QR_CODE));
-    }
-
     @Test
     public void scanFriendAndOrganisationKeys() throws Exception {
-        loggedIn("13800000000", "Test1234");
+        login("13800000000");
         String friendKey = api().mobileFriendLinkGenerate(json()).execute().body().getData().getInfo().getKey();
         String orgKey = api().mobileOrgInvitationLinkGenerate(json()).execute().body().getData().getInfo().getKey();
-        store(smsLogin(freshPhone()));
+        signIn(freshPhone());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ScanActivity scanner = open(ScanActivity.class, new Intent());
         scan(scanner, friendKey);
         waitFor("the friend", () -> shadowOf(scanner).peekNextStartedActivity() != null);
-        ScanApplyActivity friend = follow(scanner, ScanApplyActivity.class);
+        ScanApplyActivity friend = follow(ScanApplyActivity.class);
         assertEquals("FRIENDS_INVITATION", friend.getIntent().getStringExtra("scanType"));
         assertEquals("13800000000", ((AccountInfoBean) friend.getIntent().getSerializableExtra("scanResult")).getAccountInfo().getPhone());
         scan(scanner, orgKey);
         waitFor("the organisation", () -> shadowOf(scanner).peekNextStartedActivity() != null);
-        ScanApplyActivity org = follow(scanner, ScanApplyActivity.class);
+        ScanApplyActivity org = follow(ScanApplyActivity.class);
         assertEquals(orgKey, org.getIntent().getStringExtra("scanKey"));
         assertEquals("贝乐拓科技有限公司", ((OrgInfo) org.getIntent().getSerializableExtra("scanResult")).getOrgName());
         assertEquals("贝乐拓科技有限公司", ((TextView) org.findViewById(R.id.tv_org_name)).getText().toString());
@@ -119,13 +95,13 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void scanADesktopLoginKeyAndConfirmIt() throws Exception {
-        loggedIn("13800000000", "Test1234");
+        login("13800000000");
         String key = server.createDesktopLoginKey();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ScanActivity scanner = open(ScanActivity.class, new Intent());
         scan(scanner, key);
         waitFor("the confirm screen", scanner::isFinishing);
-        ScanLoginActivity confirm = follow(scanner, ScanLoginActivity.class);
+        ScanLoginActivity confirm = follow(ScanLoginActivity.class);
         assertNull(server.desktopLoginAccount(key));
         tap(confirm.findViewById(R.id.tv_next));
         waitFor("the desktop login", confirm::isFinishing);
@@ -134,17 +110,14 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void scanRulesUsedExpiredAndUnknownKeys() throws Exception {
-        loggedIn("13800000000", "Test1234");
+        login("13800000000");
         String key = server.createDesktopLoginKey();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ScanActivity scanner = open(ScanActivity.class, new Intent());
         scan(scanner, key);
         waitFor("the confirm screen", scanner::isFinishing);
-        ScanLoginActivity confirm = follow(scanner, ScanLoginActivity.class); // it tells the server the key was scanned
-        waitFor("the scan recorded", () -> { // its loading dialog closes a second after the reply
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-            return confirm.loadingDialog == null;
-        });
+        ScanLoginActivity confirm = follow(ScanLoginActivity.class); // it tells the server the key was scanned
+        settled(confirm); // the scan recorded
         ScanActivity again = open(ScanActivity.class, new Intent());
         scan(again, key);
         waitFor("scanned", () -> "已扫码".equals(toast()));
@@ -154,6 +127,8 @@ public class HomeJobsTest extends AppTest {
         waitFor("expired", () -> "已过期".equals(toast()));
         scan(again, "not-a-key");
         waitFor("unknown", () -> "无法识别的二维码".equals(toast()));
+        assertTrue(again.scanClose);
+        assertNull(shadowOf(again).getNextStartedActivity());
         assertFalse(again.isFinishing());
     }
 
@@ -174,19 +149,17 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void homeShellTabsBadgesAndBackTwiceToExit() throws Exception {
-        String me = AccountJobsTest.newAccount(null);
-        store(smsLogin(freshPhone())); // someone else asks to be my friend and writes to me
+        String me = freshPhone();
+        signIn(me);
+        signIn(freshPhone()); // someone else asks to be my friend and writes to me
         api().mobileFriendApply(json("userPhone", me)).execute();
         String theirIm = LoginShared.getImToken(app);
-        store(smsLogin(me));
+        signIn(me);
         HomeActivity home = open(HomeActivity.class, new Intent());
         assertTrue(home.firstStagingFragment.isVisible());
         waitFor("the new-friend dot", () -> home.redDotImg.getVisibility() == View.VISIBLE);
-        String text = new JSONObject().fluentPut("content", "你好").toJSONString();
-        JSONObject send = new JSONObject().fluentPut("token", theirIm).fluentPut("conversationType", "PRIVATE")
-                .fluentPut("targetId", LoginShared.getUserId(app)).fluentPut("objectName", "RC:TxtMsg").fluentPut("content", text);
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "im/send")
-                .post(RequestBody.create(MediaType.get("application/json"), send.toJSONString())).build()).execute().close();
+        post("im/send", json("token", theirIm, "conversationType", "PRIVATE", "targetId", LoginShared.getUserId(app),
+                "objectName", "RC:TxtMsg", "content", json("content", "你好").toJSONString()));
         waitFor("the unread badge", () -> home.countTv.getVisibility() == View.VISIBLE);
         assertEquals("1", home.countTv.getText().toString());
 
@@ -229,14 +202,14 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void updateCheckOnHomeAndDownload() throws Exception {
-        loggedIn("13800000000", "Test1234");
+        login("13800000000");
         installedVersion("1.9.0");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         HomeActivity home = open(HomeActivity.class, new Intent());
         Dialog offer = updateOffer();
-        assertEquals("是否升级到2.0.0版本？", AccountJobsTest.<TextView>in(offer, R.id.tv_title).getText().toString());
-        assertTrue(AccountJobsTest.<TextView>in(offer, R.id.tv_update_info).getText().toString().contains("工作台支持小程序"));
-        tap(AccountJobsTest.in(offer, R.id.btn_ok));
+        assertEquals("是否升级到2.0.0版本？", AppTest.<TextView>in(offer, R.id.tv_title).getText().toString());
+        assertTrue(AppTest.<TextView>in(offer, R.id.tv_update_info).getText().toString().contains("工作台支持小程序"));
+        tap(in(offer, R.id.btn_ok));
         assertFalse(offer.isShowing());
         waitFor("the installer", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent install = shadowOf(home).getNextStartedActivity();
@@ -252,9 +225,9 @@ public class HomeJobsTest extends AppTest {
         waitFor("up to date", () -> "已是最新版".equals(toast()));
         installedVersion("1.9.0");
         tap(about.findViewById(R.id.layout_update));
-        tap(AccountJobsTest.in(updateOffer(), R.id.iv_close));
+        tap(in(updateOffer(), R.id.iv_close));
         open(LoginNewActivity.class, new Intent());
-        tap(AccountJobsTest.in(updateOffer(), R.id.iv_close));
+        tap(in(updateOffer(), R.id.iv_close));
         assertFalse(UpdateManager.dialog.isShowing());
     }
 }

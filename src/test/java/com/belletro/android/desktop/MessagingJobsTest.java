@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.activity.HomeActivity;
-import com.belletro.android.desktop.api.callback.RemoteManager;
-import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.im.activity.ComplainActivity;
 import com.belletro.android.desktop.im.activity.ComplainNoticeActivity;
 import com.belletro.android.desktop.im.activity.ContactNoteActivity;
@@ -45,50 +43,30 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The messaging jobs, from the home screen's messages tab, on the backend stand-in (its IM relay) and the RongCloud stand-in. */
 public class MessagingJobsTest extends AppTest {
 
-    /** Starts a screen from an intent, as the system would. */
-    static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Other users' sessions by phone, for this test only (a test may expire every session). */
+    static final Map<String, String> SESSIONS = new HashMap<>();
+
+    @Before
+    public void forgetSessions() {
+        SESSIONS.clear();
     }
 
-    /** POSTs JSON to the backend stand-in as another client would. */
-    static JSONObject post(String path, Object body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
-            }
-            return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
-    /** Another user's login (token, imToken), from the server's login endpoint. */
-    static JSONObject loginAs(String phone) {
-        return post("mobile/mobileapp/mobileAccountLoginMerge", JSON.parseObject("{phone:'" + phone + "',password:'Test1234'}")).getJSONObject("data");
-    }
-
-    static String imToken(String phone) {
-        return loginAs(phone).getString("imToken");
+    static String token(String phone) {
+        return SESSIONS.computeIfAbsent(phone, p -> loginAs(p).getString("token"));
     }
 
     /** Calls an endpoint as another user's app would; returns its data. */
     static Object api(String phone, String endpoint, String json) {
-        JSONObject r = post("mobile/mobileapp/" + endpoint + "?token=" + loginAs(phone).getString("token"), JSON.parseObject(json));
+        JSONObject r = post("mobile/mobileapp/" + endpoint + "?token=" + token(phone), JSON.parseObject(json));
         assertEquals(r.getString("msg"), 200, r.getIntValue("code"));
         return r.get("data");
     }
@@ -106,105 +84,9 @@ public class MessagingJobsTest extends AppTest {
         return null;
     }
 
-    /** Sends a message through the relay as the user with that phone. */
-    static JSONObject sendAs(String phone, String type, String targetId, String objectName, Object content) {
-        JSONObject b = new JSONObject();
-        b.put("token", imToken(phone));
-        b.put("conversationType", type);
-        b.put("targetId", targetId);
-        b.put("objectName", objectName);
-        b.put("content", content instanceof String ? content : JSON.toJSONString(content));
-        return post("im/send", b);
-    }
-
-    static void login(String phone) throws Exception {
-        JSONObject o = new JSONObject();
-        o.put("phone", phone);
-        o.put("password", "Test1234");
-        o.put("productClientCode", "YZM_MOBILE");
-        var r = RemoteManager.getInstance().getApiYzmService().mobileAccountLogin(o).execute().body();
-        LoginShared.loginSucceed(org.robolectric.RuntimeEnvironment.getApplication(), r.getData());
-        CoreConstant.TOKEN = r.getData().getToken();
-    }
-
-    /** Logs in, starts the home screen as the app does and waits for the IM connection. */
-    static HomeActivity home(String phone, String id) throws Exception {
-        login(phone);
-        HomeActivity home = open(HomeActivity.class, null);
-        waitFor("IM connected", () -> id.equals(RongIMClient.getInstance().getCurrentUserId()));
-        return home;
-    }
-
-    static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The first view under root (depth first) whose text contains the given text, or null. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) return root;
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View v = first(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
-    /** Messages the relay holds for the user with that phone. */
-    static com.alibaba.fastjson.JSONArray inbox(String phone) {
-        try (var in = new URL(server.baseUrl() + "im/poll?after=0&token=" + imToken(phone)).openStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("messages");
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
     /** Opens the conversation screen from the intent the app started. */
     static ConversationActivity chat(Intent intent) {
         return open(ConversationActivity.class, intent);
-    }
-
-    static ConversationActivity group(HomeActivity home) throws Exception {
-        RouteUtils.routeToConversationActivity(home, Conversation.ConversationType.GROUP, "30001");
-        return chat(started(ConversationActivity.class));
-    }
-
-    /** The card at a position of the chat, scrolled into view. */
-    static View card(ConversationActivity chat, int position) {
-        RecyclerView list = chat.findViewById(R.id.rc_message_list);
-        list.scrollToPosition(position);
-        try {
-            waitFor("card " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The next start of that activity (or intent action; others started meanwhile are passed over), waiting for it. */
-    static Intent started(Object screen) throws Exception {
-        String name = screen instanceof Class ? ((Class<?>) screen).getName() : (String) screen;
-        Intent[] i = {null};
-        waitFor(name + " started", () -> {
-            for (Intent n; (n = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
-                if (name.equals(n.getComponent() != null ? n.getComponent().getClassName() : n.getAction())) return (i[0] = n) != null;
-            return false;
-        });
-        return i[0];
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -302,7 +184,7 @@ public class MessagingJobsTest extends AppTest {
         o.put("groupId", groupId);
         o.put("needExcludeRobot", true);
         java.util.List<String> names = new java.util.ArrayList<>();
-        for (var u : RemoteManager.getInstance().getApiYzmService().getGroupUserPage(o).execute().body().getData()) names.add(u.getName());
+        for (var u : api().getGroupUserPage(o).execute().body().getData()) names.add(u.getName());
         return names;
     }
 
@@ -414,23 +296,12 @@ public class MessagingJobsTest extends AppTest {
         opt.findViewById(R.id.btn_select).performClick();
         shadowOf(details).receiveResult(remove, shadowOf(opt).getResultCode(), shadowOf(opt).getResultIntent());
         waitFor("removed", () -> row(grid, "李娜") == null && row(grid, "王强") != null);
-        assertEquals(details.getString(R.string.remove_group_member_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(details.getString(R.string.remove_group_member_success), toast());
         assertFalse(members(gid).contains("李娜"));
-    }
-
-    /** A dialog fragment the activity shows, once shown. */
-    static <T> T frag(androidx.fragment.app.FragmentActivity a, Class<T> type) {
-        idle();
-        for (Object f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     static JSONObject groupInfo(String groupId) {
         return (JSONObject) api("13800000001", "mobileGetGroupInfo", "{groupId:'" + groupId + "'}");
-    }
-
-    static String toast() {
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -464,9 +335,7 @@ public class MessagingJobsTest extends AppTest {
         details.findViewById(R.id.profile_siv_group_portrait).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_update).performClick();
         assertNotNull(frag(details, SelectPictureDialog.class));
-        java.io.File f = java.io.File.createTempFile("portrait", ".png", details.getCacheDir());
-        java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        SelectPictureDialog.listener.onSelectPicture(f.getPath());
+        SelectPictureDialog.listener.onSelectPicture(picture("portrait.png").getPath());
         waitFor("uploaded", () -> "上传成功".equals(toast()));
         String portrait = groupInfo(gid).getString("groupPortraitUri");
         assertTrue(portrait, portrait.startsWith(server.baseUrl() + "files/"));
@@ -491,7 +360,7 @@ public class MessagingJobsTest extends AppTest {
             assertEquals("finish", shadowOf(details).getResultIntent().getStringExtra("type"));
         }
         assertEquals(java.util.Set.of("李娜", "王强"), new java.util.HashSet<>(members(theirs)));
-        JSONObject r = post("mobile/mobileapp/mobileGetGroupInfo?token=" + loginAs("13800000001").getString("token"), JSON.parseObject("{groupId:'" + mine + "'}"));
+        JSONObject r = post("mobile/mobileapp/mobileGetGroupInfo?token=" + token("13800000001"), JSON.parseObject("{groupId:'" + mine + "'}"));
         assertEquals("群组已解散", r.getString("msg"));
     }
 
@@ -501,11 +370,6 @@ public class MessagingJobsTest extends AppTest {
             field.append(String.valueOf(c));
             idle();
         }
-    }
-
-    /** Runs the main looper with the clock moved on (for the app's delayed posts). */
-    static void later(long ms) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     }
 
     /** Sends one of each message kind the history tabs look for, as 李娜, into the group. */
@@ -560,10 +424,7 @@ public class MessagingJobsTest extends AppTest {
         assertEquals(server.baseUrl() + "data/photo.png", preview.getStringExtra("url"));
         assertEquals(server.baseUrl() + "data/clip.mp4", started(io.rong.imkit.picture.PictureVideoPlayActivity.class).getStringExtra("video_path"));
         ImagePreviewActivity image = open(ImagePreviewActivity.class, preview);
-        Object request = image.findViewById(R.id.photo_view).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals(server.baseUrl() + "data/photo.png", model.get(request));
+        assertEquals(server.baseUrl() + "data/photo.png", shown(image.findViewById(R.id.photo_view)));
 
         tabs.getTabAt(3).select();
         idle();
@@ -623,11 +484,7 @@ public class MessagingJobsTest extends AppTest {
 
         user.findViewById(R.id.siv_user_iphone).performClick();
         frag(user, BottomDialog.class).getView().findViewById(R.id.btn_album).performClick();
-        Intent ask = started(PermissionActivity.class);
-        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        PermissionActivity permission = open(PermissionActivity.class, ask);
-        idle();
-        shadowOf(user).receiveResult(ask, shadowOf(permission).getResultCode(), shadowOf(permission).getResultIntent());
+        permit(user);
         assertEquals("tel:13900000000", started(Intent.ACTION_CALL).getDataString());
 
         user.findViewById(R.id.siv_user_mark).performClick();
@@ -765,21 +622,11 @@ public class MessagingJobsTest extends AppTest {
         assertEquals("ALL", all.getString("type"));
     }
 
-    /** Signs a new phone number up by SMS code through the app's API, as the login screen does; returns the account id. */
-    static String newUser() throws Exception {
-        String phone = "139" + (10000000 + new java.util.Random().nextInt(89999999));
-        var api = RemoteManager.getInstance().getApiYzmService();
-        api.sendMobileCode(JSON.parseObject("{smsSceneEnum:'REGISTER_ON_LOGIN',accountPhone:'" + phone + "'}")).execute();
-        var r = api.mobileAccountRegisterOnLogin(JSON.parseObject("{phone:'" + phone + "',productClientCode:'YZM_MOBILE',verificationCode:'"
-                + server.lastSmsCode(phone) + "'}")).execute().body().getData();
-        LoginShared.loginSucceed(org.robolectric.RuntimeEnvironment.getApplication(), r);
-        CoreConstant.TOKEN = r.getToken();
-        return phone;
-    }
-
     @Test
     public void friendRequestAndGroupNotifications() throws Exception {
-        String phone = newUser(), me = LoginShared.getUserId(app);
+        String phone = freshPhone();
+        signIn(phone);
+        String me = LoginShared.getUserId(app);
         HomeActivity home = open(HomeActivity.class, null);
         waitFor("IM connected", () -> me.equals(RongIMClient.getInstance().getCurrentUserId()));
         api("13800000002", "mobileFriendApply", "{userPhone:'" + phone + "'}");

@@ -16,7 +16,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,9 +28,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.activity.HomeActivity;
 import com.belletro.android.desktop.activity.WebViewActivity;
 import com.belletro.android.desktop.activity.WebViewProgressActivity;
-import com.belletro.android.desktop.api.callback.RemoteManager;
-import com.belletro.android.desktop.api.service.ApiYzmService;
-import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.login.LoginNewActivity;
 import com.belletro.android.desktop.mine.MineFragment;
 import com.belletro.android.desktop.mine.UpdateDialog;
@@ -51,7 +47,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 import org.junit.Test;
@@ -64,62 +59,19 @@ import stub.server.Server;
 
 public class ProfileJobsTest extends AppTest {
 
-    static ApiYzmService api() {
-        return RemoteManager.getInstance().getApiYzmService();
-    }
-
-    void login(String phone) throws Exception {
-        LoginShared.logout(app);
-        JSONObject o = new JSONObject();
-        o.put("phone", phone);
-        o.put("password", "Test1234");
-        o.put("productClientCode", "YZM_MOBILE");
-        var r = api().mobileAccountLogin(o).execute().body();
-        LoginShared.loginSucceed(app, r.getData());
-        CoreConstant.TOKEN = r.getData().getToken();
-    }
-
-    /** A new account, registered by SMS code as the login screen does. */
-    void register(String phone) throws Exception {
-        LoginShared.logout(app);
-        JSONObject c = new JSONObject();
-        c.put("accountPhone", phone);
-        c.put("isVoice", false);
-        c.put("smsSceneEnum", "REGISTER_ON_LOGIN");
-        String serial = api().sendMobileCode(c).execute().body().getData().getSerialCode();
-        JSONObject o = new JSONObject();
-        o.put("phone", phone);
-        o.put("productClientCode", "YZM_MOBILE");
-        o.put("verificationCode", server.lastSmsCode(phone));
-        o.put("serialCode", serial);
-        var r = api().mobileAccountRegisterOnLogin(o).execute().body();
-        LoginShared.loginSucceed(app, r.getData());
-        CoreConstant.TOKEN = r.getData().getToken();
-    }
-
     /** The home screen on its profile tab, once the account info has arrived. */
     HomeActivity mine() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class, null);
         home.navView.findViewById(R.id.nav_mine).performClick();
         waitFor("account info", () -> home.mineFragment != null && home.mineFragment.qrCode.isEnabled());
         return home;
     }
 
-    <T extends Activity> T open(Activity from, int row, Class<T> screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    <T extends Activity> T open(Activity from, int row, Class<T> screen) throws Exception {
+        later(1000);
         View v = from instanceof HomeActivity ? ((HomeActivity) from).mineFragment.getView().findViewById(row) : from.findViewById(row);
         v.performClick();
-        return next(from, screen);
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, i).setup().get();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return follow(screen);
     }
 
     static void toast(String text) throws Exception {
@@ -127,59 +79,11 @@ public class ProfileJobsTest extends AppTest {
         ShadowToast.reset();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Waits until the screen's loading dialog (up while its request runs) has closed. */
-    static void settled(com.belletro.android.desktop.base.BaseActivity a) throws Exception {
-        waitFor("reply", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return a.loadingDialog == null;
-        });
-    }
-
-    static <T> T frag(FragmentActivity a, Class<T> c) {
-        idle();
-        return a.getSupportFragmentManager().getFragments().stream().filter(c::isInstance).map(c::cast).findFirst().orElse(null);
-    }
-
-    /** Runs the permission screen the host started (granting or not), and hands its result back. */
-    PermissionActivity permit(Activity host, boolean grant) {
-        ShadowActivity.IntentForResult r = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(PermissionActivity.class.getName(), r.intent.getComponent().getClassName());
-        if (grant) shadowOf(app).grantPermissions((String[]) r.intent.getSerializableExtra("permission"));
-        PermissionActivity p = Robolectric.buildActivity(PermissionActivity.class, r.intent).setup().get();
-        idle();
-        shadowOf(host).receiveResult(r.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
-        idle();
-        return p;
-    }
-
     /** Taps a picture row and hands a picture to the listener the screen gave the picker (the picker itself: picturePicker). */
     void pick(FragmentActivity a, int row) throws Exception {
         a.findViewById(row).performClick();
-        assertNotNull(frag(a, SelectPictureDialog.class));
-        File f = File.createTempFile("pic", ".png", a.getCacheDir());
-        Files.write(f.toPath(), photo());
-        SelectPictureDialog.listener.onSelectPicture(f.getPath());
-    }
-
-    /** A picture as a camera writes it (PictureSelector leaves out files under 1 KB). */
-    static byte[] photo() throws Exception {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 320; x++) for (int y = 0; y < 240; y++) img.setRGB(x, y, x * 977 ^ y * 7919 ^ x * y);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(img, "png", out);
-        return out.toByteArray();
-    }
-
-    /** The address an image view was last asked by Glide to show. */
-    static Object shown(ImageView v) throws Exception {
-        Object request = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        Field f = request.getClass().getDeclaredField("model");
-        f.setAccessible(true);
-        return f.get(request);
+        frag(a, SelectPictureDialog.class);
+        SelectPictureDialog.listener.onSelectPicture(picture("pic" + row + ".png").getPath());
     }
 
     /** What a scanner reads from the QR code an image view shows. */
@@ -207,7 +111,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void accountInfo() throws Exception {
-        register("13912000001");
+        signIn("13912000001");
         HomeActivity home = mine();
         AccountInfoActivity a = open(home, R.id.layout_account_info, AccountInfoActivity.class);
         assertEquals("用户0001", a.nameTv.getText().toString());
@@ -249,14 +153,12 @@ public class ProfileJobsTest extends AppTest {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(q.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
         q.findViewById(R.id.tv_save_pic).performClick();
-        permit(q, true);
+        permit(q);
         toast("保存成功");
         assertTrue(saved.size() > 0);
         assertTrue(shadowOf(q.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("qrcode_"));
 
-        android.content.pm.PackageInfo weixin = new android.content.pm.PackageInfo();
-        weixin.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(weixin);
+        installWeChat();
         q.findViewById(R.id.tv_shared).performClick();
         waitFor("card uploaded", () -> q.popupWindow.isShowing());
         assertTrue(q.urlFile.startsWith(server.baseUrl() + "files/"));
@@ -266,7 +168,7 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(q.urlFile));
         toast("分享成功");
 
-        QrCodePicActivity org = Robolectric.buildActivity(QrCodePicActivity.class, new Intent(app, QrCodePicActivity.class).putExtra("type", "org")).setup().get();
+        QrCodePicActivity org = open(QrCodePicActivity.class, new Intent(app, QrCodePicActivity.class).putExtra("type", "org"));
         assertEquals("企业二维码", org.getTitleBar().tvTitle.getText().toString());
         waitFor("org qr code", () -> org.imgQr.getDrawable() instanceof BitmapDrawable);
         assertEquals("贝乐拓科技有限公司", org.orgInfo.getText().toString());
@@ -276,7 +178,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void identityVerification() throws Exception {
-        register("13912000002");
+        signIn("13912000002");
         HomeActivity home = mine();
         MineInfoAuthActivity a = open(home, R.id.layout_account_auth, MineInfoAuthActivity.class);
         settled(a);
@@ -306,7 +208,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void identityChecksInOrder() throws Exception {
-        register("13912000003");
+        signIn("13912000003");
         MineInfoAuthActivity a = open(mine(), R.id.layout_account_auth, MineInfoAuthActivity.class);
         settled(a);
         a.tvSmsCodeGet.performClick();
@@ -356,7 +258,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(View.VISIBLE, t.mBind.layoutOrgMine.getVisibility());
         assertEquals("贝乐拓科技有限公司", t.mBind.tvOrgNameMine.getText().toString());
 
-        register("13912000004");
+        signIn("13912000004");
         JoinTeamActivity none = open(mine(), R.id.layout_mine_org, JoinTeamActivity.class);
         assertEquals(View.GONE, none.mBind.layoutOrgMine.getVisibility());
         none.mBind.layoutAddOrg.performClick();
@@ -401,7 +303,7 @@ public class ProfileJobsTest extends AppTest {
         ContactUsActivity c = open(s, R.id.layout_contact_we, ContactUsActivity.class);
         assertEquals(" 400-000-0000", text(c, R.id.tv_call));
         c.findViewById(R.id.tv_call).performClick();
-        permit(c, true);
+        permit(c);
         Intent call = shadowOf(c).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel: 400-000-0000", call.getDataString());
@@ -429,10 +331,7 @@ public class ProfileJobsTest extends AppTest {
             assertFalse(dev.isShowing());
             assertEquals(LoginNewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
             assertTrue(home.isFinishing());
-            JSONObject c = new JSONObject();
-            c.put("accountPhone", "13800000000");
-            c.put("smsSceneEnum", "REGISTER_ON_LOGIN");
-            api().sendMobileCode(c).execute();
+            api().sendMobileCode(json("accountPhone", "13800000000", "smsSceneEnum", "REGISTER_ON_LOGIN")).execute();
             assertNotNull(other.lastSmsCode("13800000000"));
 
             new com.belletro.android.desktop.widget.SelectDevDialog().show(home);
@@ -472,7 +371,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("隐私协议", titled.getTitleBar().tvTitle.getText().toString());
 
         for (int type : new int[]{1, 2}) {
-            WebViewActivity v = Robolectric.buildActivity(WebViewActivity.class, new Intent(app, WebViewActivity.class).putExtra("type", type)).setup().get();
+            WebViewActivity v = open(WebViewActivity.class, new Intent(app, WebViewActivity.class).putExtra("type", type));
             assertEquals(type == 1 ? "平台服务条款" : "隐私协议", v.getTitleBar().tvTitle.getText().toString());
             assertEquals(type == 1 ? "https://app.example/h5/appServiceAgreement/" : "https://app.example/h5/appPrivacyPolicy/",
                     shadowOf((WebView) v.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -489,7 +388,7 @@ public class ProfileJobsTest extends AppTest {
         phone.labelRes = app.getResources().getIdentifier("permgrouplab_phone", "string", "android");
         phone.icon = app.getResources().getIdentifier("perm_group_phone_calls", "drawable", "android");
         shadowOf(app.getPackageManager()).addPermissionGroupInfo(phone);
-        PermissionActivity refused = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+        PermissionActivity refused = open(PermissionActivity.class, ask);
         assertEquals("电话权限说明", text(refused, R.id.tv_title));
         assertEquals("拨打客服电话", text(refused, R.id.tv_marker));
         var asked = shadowOf(refused).getLastRequestedPermission();
@@ -503,7 +402,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("fail", shadowOf(refused).getResultIntent().getStringExtra("result"));
 
         shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        PermissionActivity granted = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+        PermissionActivity granted = open(PermissionActivity.class, ask);
         idle();
         assertEquals(Activity.RESULT_OK, shadowOf(granted).getResultCode());
         assertEquals("success", shadowOf(granted).getResultIntent().getStringExtra("result"));
@@ -514,11 +413,11 @@ public class ProfileJobsTest extends AppTest {
         Intent mp = shadowOf(app).getNextStartedActivity();
         assertEquals(1, mp.getIntExtra("type", 0));
         shadowOf(app).grantPermissions((String[]) mp.getSerializableExtra("permission"));
-        Robolectric.buildActivity(PermissionActivity.class, mp).setup();
+        open(PermissionActivity.class, mp);
         idle();
         assertEquals("success", ((JSONObject) reply.getLastReply()).getString("result"));
         DCUniMPSDK.getInstance().sendEvent("__UNI__DEMO001", "applyForCameraPermissions", new JSONObject(), reply);
-        PermissionActivity back = Robolectric.buildActivity(PermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        PermissionActivity back = open(PermissionActivity.class, shadowOf(app).getNextStartedActivity());
         back.onBackPressed();
         assertEquals("fail", ((JSONObject) reply.getLastReply()).getString("result"));
     }
@@ -573,7 +472,7 @@ public class ProfileJobsTest extends AppTest {
         Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.set(null, 0L);
-        byte[] png = photo();
+        byte[] png = Files.readAllBytes(picture("photo.png").toPath());
         // A camera app, as a device has one; it writes the picture to the output the picker hands it.
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
@@ -581,14 +480,14 @@ public class ProfileJobsTest extends AppTest {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         String[] got = new String[1];
-        FragmentActivity host = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        FragmentActivity host = open(AccountInfoActivity.class, null);
 
         SelectPictureDialog.Builder b = new SelectPictureDialog.Builder();
         b.setOnSelectPictureListener(p -> got[0] = p);
         b.build(host, 0).show(host.getSupportFragmentManager(), null);
         frag(host, SelectPictureDialog.class).getDialog().findViewById(R.id.btn_take_picture).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        permit(host, true);
+        later(1000);
+        permit(host);
         ShadowActivity.IntentForResult shot = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -611,9 +510,9 @@ public class ProfileJobsTest extends AppTest {
         got[0] = null;
         b.build(host, 1).show(host.getSupportFragmentManager(), null);
         frag(host, SelectPictureDialog.class).getDialog().findViewById(R.id.btn_album).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        permit(host, true);
-        PictureSelectorSupporterActivity album = next(host, PictureSelectorSupporterActivity.class);
+        later(1000);
+        permit(host);
+        PictureSelectorSupporterActivity album = follow(PictureSelectorSupporterActivity.class);
         androidx.recyclerview.widget.RecyclerView grid = album.findViewById(com.luck.picture.lib.R.id.recycler);
         waitFor("album", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         grid.measure(0, 0);
@@ -626,7 +525,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void accountInfoErrors() throws Exception {
-        register("13912000005");
+        signIn("13912000005");
         AccountInfoActivity a = open(mine(), R.id.layout_account_info, AccountInfoActivity.class);
         a.findViewById(R.id.layout_head_photo).performClick();
         frag(a, SelectPictureDialog.class);

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,14 +16,11 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.activity.HomeActivity;
 import com.belletro.android.desktop.activity.ScanActivity;
-import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.apps.NeedToBeWorkFragment;
 import com.belletro.android.desktop.apps.activity.SelfAppActivity;
 import com.belletro.android.desktop.common.EventMessage;
@@ -35,7 +30,9 @@ import com.belletro.android.desktop.home.WorkDialog;
 import com.belletro.android.desktop.home.activity.PaintActivity;
 import com.belletro.android.desktop.home.activity.UserWorkActivity;
 import com.belletro.android.desktop.home.entity.DispatchEntity;
+import com.belletro.android.desktop.address.activity.ExContactsActivity;
 import com.belletro.android.desktop.im.activity.ContactNoteActivity;
+import com.belletro.android.desktop.im.activity.ConversationActivity;
 import com.belletro.android.desktop.im.activity.ImagePreviewActivity;
 import com.belletro.android.desktop.im.activity.RelayActivity;
 import com.belletro.android.desktop.storage.LoginShared;
@@ -57,15 +54,11 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.MediaType;
@@ -74,23 +67,13 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Workbench, applications, approvals and the mini-program host (issue 14), from the workbench tab of the home screen. */
 public class WorkbenchJobsTest extends AppTest {
     static final String MP = "__UNI__DEMO001";
     static final String[] MEDIA = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
-
-    void login(String phone) throws Exception {
-        JSONObject o = JSONObject.parseObject("{password:'Test1234',productClientCode:'YZM_MOBILE'}");
-        o.put("phone", phone);
-        var r = RemoteManager.getInstance().getApiYzmService().mobileAccountLogin(o).execute().body();
-        LoginShared.loginSucceed(app, r.getData());
-        CoreConstant.TOKEN = r.getData().getToken();
-    }
 
     /** Logs in and opens the home screen, which starts on its workbench tab. */
     FirstStagingFragment workbench(String phone) throws Exception {
@@ -99,19 +82,10 @@ public class WorkbenchJobsTest extends AppTest {
     }
 
     static FirstStagingFragment workbench() throws Exception {
-        FirstStagingFragment f = Robolectric.buildActivity(HomeActivity.class).setup().get().firstStagingFragment;
+        FirstStagingFragment f = open(HomeActivity.class, null).firstStagingFragment;
         waitFor("workbench and user card", () -> f.nameTv.getText().length() > 0 && f.appsModel.homePageRes.getValue() != null
                 && f.appsModel.groupAllApps.getValue() != null);
         return f;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The user takes a moment (taps closer than the app's double-tap guards are dropped). */
-    static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The texts a user sees under a view. */
@@ -144,46 +118,16 @@ public class WorkbenchJobsTest extends AppTest {
         return out;
     }
 
-    /** The screen the app has started by now, or null (system requests, such as a permission prompt, are skipped). */
-    static Intent startedNow(Activity from) {
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) if (i.getComponent() != null) return i;
-        return null;
-    }
-
-    /** The next screen the app starts, once it has. */
-    static Intent nextScreen(Activity from) throws InterruptedException {
-        Intent[] next = {null};
-        waitFor("a screen started from " + from, () -> (next[0] = startedNow(from)) != null);
-        return next[0];
-    }
-
     /** The next request started with that action (a system picker or chooser). */
     static Intent nextAsking(Activity from, String action) {
         for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) if (action.equals(i.getAction())) return i;
         throw new AssertionError("no " + action + " from " + from);
     }
 
-    static <T extends Activity> T follow(Activity from, Class<T> screen) throws InterruptedException {
-        Intent next = nextScreen(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** Runs the permission screen the app started for a result, with the permissions granted, and hands its result back. */
-    void grantThrough(Activity from, String... permissions) {
-        shadowOf(app).grantPermissions(permissions);
-        var req = shadowOf(from).getNextStartedActivityForResult();
-        while (req.intent.getComponent() == null) req = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(PermissionActivity.class.getName(), req.intent.getComponent().getClassName());
-        PermissionActivity p = Robolectric.buildActivity(PermissionActivity.class, req.intent).setup().get();
-        assertTrue(p.isFinishing());
-        shadowOf(from).receiveResult(req.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
-    }
-
     /** Signs on the signature screen the dialog opened and hands the result back. */
     void sign(Activity host) {
         var req = shadowOf(host).getNextStartedActivityForResult();
-        PaintActivity paint = Robolectric.buildActivity(PaintActivity.class, req.intent).setup().get();
+        PaintActivity paint = open(PaintActivity.class, req.intent);
         View pad = paint.findViewById(R.id.sgv);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -194,27 +138,6 @@ public class WorkbenchJobsTest extends AppTest {
         assertTrue(paint.isFinishing());
         assertTrue(new File(shadowOf(paint).getResultIntent().getStringExtra("fileUrl")).length() > 0);
         shadowOf(host).receiveResult(req.intent, shadowOf(paint).getResultCode(), shadowOf(paint).getResultIntent());
-    }
-
-    /** Pulls the page down by touch; the spinner's animation end (a drawn frame on a device, none here) starts the refresh. */
-    static void pull(SwipeRefreshLayout v) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
-        for (int y = 50; y <= 900; y += 50) v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, 900, 0));
-        assertTrue("spinner shown", v.isRefreshing());
-        Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
-        circle.setAccessible(true);
-        Method end = circle.get(v).getClass().getMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(circle.get(v));
-    }
-
-    static WorkDialog workDialog(FragmentActivity host) {
-        idle();
-        for (Fragment d : host.getSupportFragmentManager().getFragments()) if (d instanceof WorkDialog) return (WorkDialog) d;
-        throw new AssertionError("no WorkDialog shown");
     }
 
     /** Reads a URL the server hands out, as any client would. */
@@ -234,7 +157,7 @@ public class WorkbenchJobsTest extends AppTest {
     static DCUniMPActivity openCard(FirstStagingFragment f) throws Exception {
         Activity home = f.requireActivity();
         row(f.getView().findViewById(R.id.rv_needwith), "运单助手").performClick();
-        return follow(home, DCUniMPActivity.class);
+        return follow(DCUniMPActivity.class);
     }
 
     /** The workbench's mini program, open, with the host's event callback registered by the app. */
@@ -248,8 +171,8 @@ public class WorkbenchJobsTest extends AppTest {
     DCUniMPActivity miniProgramFromPage(String phone) throws Exception {
         FirstStagingFragment f = workbench(phone);
         row(f.fragments.get(0).getView().findViewById(R.id.rv_page_app), "运单助手").performClick();
-        grantThrough(f.requireActivity(), MEDIA);
-        return follow(f.requireActivity(), DCUniMPActivity.class);
+        permit(f.requireActivity());
+        return follow(DCUniMPActivity.class);
     }
 
     /** The mini program sends an event to the host, as the uni stand-in relays it. */
@@ -277,8 +200,8 @@ public class WorkbenchJobsTest extends AppTest {
         assertTrue(texts(f.layout2).containsAll(List.of("运单助手", "待我审批", "我发起的", "抄送我的")));
 
         f.getView().findViewById(R.id.img_scan_home).performClick();
-        grantThrough(f.requireActivity(), Manifest.permission.CAMERA);
-        assertEquals(ScanActivity.class.getName(), nextScreen(f.requireActivity()).getComponent().getClassName());
+        permit(f.requireActivity());
+        next(ScanActivity.class);
     }
 
     @Test
@@ -292,8 +215,8 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals(List.of("企业官网", "行政审批", "运单助手"), texts(f.fragments.get(0).getView()));
 
         row(f.fragments.get(0).getView().findViewById(R.id.rv_page_app), "运单助手").performClick();
-        grantThrough(f.requireActivity(), MEDIA);
-        follow(f.requireActivity(), DCUniMPActivity.class);
+        permit(f.requireActivity());
+        follow(DCUniMPActivity.class);
         send("eventTracking", "{applicationId:'2003',menuId:'m1',count:5}");
         waitFor("usage reported", () -> !ShadowLog.getLogsForTag("getfuntions").isEmpty());
 
@@ -309,12 +232,12 @@ public class WorkbenchJobsTest extends AppTest {
         Activity home = f.requireActivity();
         RecyclerView page = f.fragments.get(0).getView().findViewById(R.id.rv_page_app);
         row(page, "企业官网").performClick();
-        UniWebActivity web = follow(home, UniWebActivity.class);
+        UniWebActivity web = follow(UniWebActivity.class);
         assertTrue(screen(web).contains("企业官网"));
         assertEquals(server.baseUrl() + "data/web.html?appId=ops2001", web.webView.getUrl());
 
         row(page, "行政审批").performClick();
-        SelfAppActivity self = follow(home, SelfAppActivity.class);
+        SelfAppActivity self = follow(SelfAppActivity.class);
         waitFor("form groups", () -> self.tabLayout.getTabCount() == 3 && self.usedAppAdapter.getData().size() == 3);
         assertTrue(screen(self).contains("行政审批"));
         assertEquals(List.of("全部", "人事", "财务"), tabs(self.tabLayout));
@@ -328,8 +251,8 @@ public class WorkbenchJobsTest extends AppTest {
         FirstStagingFragment f = workbench("13800000000");
         Activity home = f.requireActivity();
         row(f.getView().findViewById(R.id.rv_needwith), "运单助手").performClick();
-        grantThrough(home, MEDIA);
-        DCUniMPActivity mp = follow(home, DCUniMPActivity.class);
+        permit(home);
+        DCUniMPActivity mp = follow(DCUniMPActivity.class);
         assertTrue(screen(mp).contains("运单助手 (" + MP + ")"));
         assertEquals("pages/index/index", line(mp, "path"));
         JSONObject extra = JSONObject.parseObject(line(mp, "extraData"));
@@ -339,7 +262,7 @@ public class WorkbenchJobsTest extends AppTest {
         FirstStagingFragment again = workbench();
         row(again.getView().findViewById(R.id.rv_needwith), "运单助手").performClick();
         idle();
-        assertEquals("opened at once from the released copy", DCUniMPActivity.class.getName(), startedNow(again.requireActivity()).getComponent().getClassName());
+        assertEquals("opened at once from the released copy", DCUniMPActivity.class.getName(), startedNow().getComponent().getClassName());
     }
 
     @Test
@@ -347,16 +270,16 @@ public class WorkbenchJobsTest extends AppTest {
         FirstStagingFragment f = workbench("13800000000");
         shadowOf(app).grantPermissions(MEDIA);
         f.toUniApp(JSONObject.parseObject("{applicationId:'2009',appMobileSmallAppId:'__UNI__NOURL',appUrl:''}", DispatchEntity.class));
-        assertEquals("下载地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("下载地址不能为空", toast());
         f.toUniApp(JSONObject.parseObject("{applicationId:'2009',appMobileSmallAppId:'__UNI__GONE',appUrl:'" + server.baseUrl() + "data/gone.wgt'}", DispatchEntity.class));
-        waitFor("download failed", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("download failed", () -> "下载失败".equals(toast()));
         f.toUniApp(JSONObject.parseObject("{applicationId:'2009',appMobileSmallAppId:'__UNI__HTML',appUrl:'" + server.baseUrl() + "data/web.html'}", DispatchEntity.class));
-        waitFor("release failed", () -> "装载失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull("nothing opened", startedNow(f.requireActivity()));
+        waitFor("release failed", () -> "装载失败".equals(toast()));
+        assertNull("nothing opened", startedNow());
 
         new JsCallAndroid(f.requireActivity()).YZM_ClickApplicaiton("{applicationClass:'WEB',applicationName:'空地址'}");
-        UniWebActivity web = follow(f.requireActivity(), UniWebActivity.class);
-        assertEquals("配置地址为空", ShadowToast.getTextOfLatestToast());
+        UniWebActivity web = follow(UniWebActivity.class);
+        assertEquals("配置地址为空", toast());
         assertNull(web.webView);
     }
 
@@ -365,7 +288,7 @@ public class WorkbenchJobsTest extends AppTest {
     @Test
     public void todoCentreCountsItsTabsAndApprovesWithOpinionAndSignature() throws Exception {
         login("13800000000");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(FragmentActivity.class, null);
         NeedToBeWorkFragment todo = new NeedToBeWorkFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, todo).commitNow();
         waitFor("to-do count and list", () -> todo.t.isVisible() && todo.needFragment.workAdapter.getData().size() == 1);
@@ -376,7 +299,7 @@ public class WorkbenchJobsTest extends AppTest {
         assertTrue(texts(row).containsAll(List.of("李娜", "请假类型：", "年假", "审批中", "拒绝", "同意")));
 
         row.findViewById(R.id.tv_btn_right).performClick();
-        WorkDialog dialog = workDialog(host);
+        WorkDialog dialog = frag(host, WorkDialog.class);
         assertEquals("审批同意", dialog.title.getText().toString());
         assertEquals("非必填，请输入", dialog.markInfoET.getHint().toString());
         dialog.signInfo.performClick();
@@ -393,7 +316,7 @@ public class WorkbenchJobsTest extends AppTest {
 
     UserWorkActivity approvals(String phone) throws Exception {
         login(phone);
-        UserWorkActivity work = Robolectric.buildActivity(UserWorkActivity.class).setup().get();
+        UserWorkActivity work = open(UserWorkActivity.class, null);
         waitFor("to-do list", () -> work.needFragment.workAdapter != null && !work.needFragment.workAdapter.getData().isEmpty()
                 && work.badgeDrawable.getNumber() == work.needFragment.workAdapter.getData().size());
         return work;
@@ -410,7 +333,7 @@ public class WorkbenchJobsTest extends AppTest {
         int count = work.badgeDrawable.getNumber();
 
         tap(list, "请假申请", R.id.tv_btn_left);
-        WorkDialog dialog = workDialog(work);
+        WorkDialog dialog = frag(work, WorkDialog.class);
         assertEquals(List.of("提醒", "是否拒绝该审批单", "拒绝意见"), List.of(dialog.title.getText().toString(), dialog.content.getText().toString(), dialog.markHintTv.getText().toString()));
         assertEquals(View.GONE, dialog.signLayout.getVisibility());
         dialog.markInfoET.setText("天数填写有误");
@@ -424,7 +347,7 @@ public class WorkbenchJobsTest extends AppTest {
     @Test
     public void approvalsWithdrawOwnApplication() throws Exception {
         login("13800000002");
-        UserWorkActivity work = Robolectric.buildActivity(UserWorkActivity.class).setup().get();
+        UserWorkActivity work = open(UserWorkActivity.class, null);
         work.tabLayout.getTabAt(1).select();
         waitFor("my applications", () -> work.userFragment.getView() != null
                 && texts(work.userFragment.getView()).containsAll(List.of("出差申请", "审批中", "撤销", "加班申请", "已完成")));
@@ -432,7 +355,7 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals(View.GONE, row(list, "加班申请").findViewById(R.id.layout_btn).getVisibility());
 
         tap(list, "出差申请", R.id.tv_btn_left);
-        WorkDialog dialog = workDialog(work);
+        WorkDialog dialog = frag(work, WorkDialog.class);
         assertEquals(List.of("撤销确认", "是否确认撤销该审批单"), List.of(dialog.title.getText().toString(), dialog.content.getText().toString()));
         assertEquals(View.GONE, dialog.markInfoET.getVisibility());
         dialog.right.performClick();
@@ -444,12 +367,12 @@ public class WorkbenchJobsTest extends AppTest {
         UserWorkActivity work = approvals("13800000001");
         RecyclerView list = work.needFragment.getView().findViewById(R.id.rv_need);
         tap(list, "报销申请", R.id.tv_btn_right);
-        WorkDialog dialog = workDialog(work);
+        WorkDialog dialog = frag(work, WorkDialog.class);
         assertEquals("必填，请输入", dialog.markInfoET.getHint().toString());
         assertEquals(View.GONE, dialog.signLayout.getVisibility());
         dialog.markInfoET.setText("   ");
         dialog.right.performClick();
-        waitFor("refusal", () -> "请填写审批意见".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> "请填写审批意见".equals(toast()));
         assertTrue(texts(list).contains("报销申请"));
     }
 
@@ -466,7 +389,7 @@ public class WorkbenchJobsTest extends AppTest {
         waitFor("group tabs", () -> f.tabLayout.getTabCount() == 2);
         int primary = home.getColor(R.color.colorPrimary);
         f.getView().findViewById(R.id.img_app_title_more).performClick();
-        SelectAppTitleDialogActivity panel = follow(home, SelectAppTitleDialogActivity.class);
+        SelectAppTitleDialogActivity panel = follow(SelectAppTitleDialogActivity.class);
         RecyclerView grid = panel.mBind.rvAppTitle;
         assertEquals(List.of("物流应用", "其他应用"), texts(grid));
         assertEquals(primary, titleColor(grid, "物流应用"));
@@ -477,7 +400,7 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals(List.of(1, 1), List.of(f.tabLayout.getSelectedTabPosition(), f.viewPager.getCurrentItem()));
 
         new JsCallAndroid(home).showMoreApplicaitonGroup("{currentGroupId:'g4',list:[{id:'g3',group_name:'物流应用'},{id:'g4',group_name:'其他应用'}]}");
-        grid = follow(home, SelectAppTitleDialogActivity.class).mBind.rvAppTitle;
+        grid = follow(SelectAppTitleDialogActivity.class).mBind.rvAppTitle;
         assertEquals(primary, titleColor(grid, "其他应用"));
         row(grid, "物流应用").performClick();
         idle();
@@ -502,14 +425,14 @@ public class WorkbenchJobsTest extends AppTest {
         Activity home = f.requireActivity();
         JsCallAndroid js = new JsCallAndroid(home);
         js.openMiniProgram("{appId:'DEMO001',path:'pages/order/detail?id=9'}");
-        assertEquals("pages/order/detail?id=9", line(follow(home, DCUniMPActivity.class), "path"));
+        assertEquals("pages/order/detail?id=9", line(follow(DCUniMPActivity.class), "path"));
 
         js.YZM_ClickApplicaiton("{applicationId:'2001',applicationClass:'WEB',applicationName:'企业官网',appMobileUrl:'" + server.baseUrl() + "data/web.html'}");
-        assertEquals(server.baseUrl() + "data/web.html", follow(home, UniWebActivity.class).webView.getUrl());
+        assertEquals(server.baseUrl() + "data/web.html", follow(UniWebActivity.class).webView.getUrl());
         js.YZM_ClickApplicaiton("{applicationId:'2002',applicationClass:'INTERNAL',applicationName:'行政审批'}");
-        assertEquals("2002", follow(home, SelfAppActivity.class).applicationId);
+        assertEquals("2002", follow(SelfAppActivity.class).applicationId);
         js.YZM_ClickApplicaiton("{applicationName:'未分类'}");
-        assertEquals("类型为空,暂不支持跳转", ShadowToast.getTextOfLatestToast());
+        assertEquals("类型为空,暂不支持跳转", toast());
 
         Events events = new Events();
         EventBus.getDefault().register(events);
@@ -521,7 +444,7 @@ public class WorkbenchJobsTest extends AppTest {
         }
         assertEquals(List.of(12, 12), List.of(events.got.get(0).getType(), events.got.get(1).getType()));
         assertEquals(server.baseUrl() + "data/" + MP + ".wgt", events.got.get(0).getStartAppBean().getMiniProgramRemoteUrl());
-        assertNull("nothing takes event 12 on", startedNow(home));
+        assertNull("nothing takes event 12 on", startedNow());
     }
 
     // ---- events the mini program sends to the host
@@ -530,18 +453,18 @@ public class WorkbenchJobsTest extends AppTest {
     public void miniProgramCreatesGroupChat() throws Exception {
         DCUniMPActivity mp = miniProgramFromPage("13600000000");
         send("createGroup", "{userList:[{id:'10006',nick_name:'周杰',phone:'13900000001',photoLink:''}]}");
-        UniCreateGroupActivity create = follow(mp, UniCreateGroupActivity.class);
+        UniCreateGroupActivity create = follow(UniCreateGroupActivity.class);
         RecyclerView members = create.findViewById(R.id.rv_friends);
         assertEquals("已选（1)", create.selectTv.getText().toString());
         tap(members, "周杰", R.id.ll_person);
         create.findViewById(R.id.btn_add).performClick();
-        assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择成员", toast());
         tap(members, "周杰", R.id.ll_person);
-        later();
+        later(1000);
         create.findViewById(R.id.btn_add).performClick();
         waitFor("group created", create::isFinishing);
-        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
-        Intent chat = nextScreen(create);
+        assertEquals("创建成功", toast());
+        Intent chat = next(ConversationActivity.class);
         assertEquals("GROUP", chat.getStringExtra("ConversationType"));
         assertFalse(chat.getStringExtra("targetId").isEmpty());
     }
@@ -550,7 +473,7 @@ public class WorkbenchJobsTest extends AppTest {
     public void miniProgramPicksPeople() throws Exception {
         DCUniMPActivity mp = miniProgram();
         DCUniMPJSCallback check = send("selectUserCheck", "{ids:['10002']}");
-        ContactNoteActivity many = follow(mp, ContactNoteActivity.class);
+        ContactNoteActivity many = follow(ContactNoteActivity.class);
         waitFor("organisation", () -> many.resultAll != null);
         many.findViewById(R.id.layout_org).performClick();
         RecyclerView depts = many.findViewById(R.id.rv_node), people = many.findViewById(R.id.rv_person);
@@ -566,7 +489,7 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals(List.of("10003", "王强"), List.of(picked.getString("id"), picked.getString("nick_name")));
 
         DCUniMPJSCallback radio = send("selectUserRadio", null);
-        ContactNoteActivity one = follow(mp, ContactNoteActivity.class);
+        ContactNoteActivity one = follow(ContactNoteActivity.class);
         waitFor("organisation", () -> one.resultAll != null);
         assertEquals(View.GONE, one.findViewById(R.id.ll_bottom).getVisibility());
         one.findViewById(R.id.layout_org).performClick();
@@ -580,7 +503,7 @@ public class WorkbenchJobsTest extends AppTest {
     public void miniProgramPicksDepartments() throws Exception {
         DCUniMPActivity mp = miniProgram();
         DCUniMPJSCallback radio = send("chooseDepartmentRadio", null);
-        UniSelectOrgDepActivity one = follow(mp, UniSelectOrgDepActivity.class);
+        UniSelectOrgDepActivity one = follow(UniSelectOrgDepActivity.class);
         RecyclerView depts = one.findViewById(R.id.rv_org_dep);
         waitFor("departments", () -> texts(depts).contains("贝乐拓科技"));
         assertEquals(View.GONE, one.findViewById(R.id.ll_bottom).getVisibility());
@@ -590,17 +513,17 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals(List.of("100", "贝乐拓科技"), List.of(dept.getString("id"), dept.getString("dept_name")));
 
         DCUniMPJSCallback check = send("chooseDepartmentCheck", null);
-        UniSelectOrgDepActivity many = follow(mp, UniSelectOrgDepActivity.class);
+        UniSelectOrgDepActivity many = follow(UniSelectOrgDepActivity.class);
         RecyclerView list = many.findViewById(R.id.rv_org_dep);
         waitFor("departments", () -> texts(list).contains("贝乐拓科技"));
         many.addBtn.performClick();
-        assertEquals("请选择数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择数据", toast());
         assertNull(check.getLastReply());
         row(list, "贝乐拓科技").performClick();
         tap(list, "研发部", R.id.cb_two);
         tap(list, "市场部", R.id.cb_two);
         assertEquals("已选(2)", many.selectTv.getText().toString());
-        later();
+        later(1000);
         many.addBtn.performClick();
         assertTrue(many.isFinishing());
         List<String> names = new ArrayList<>();
@@ -612,7 +535,7 @@ public class WorkbenchJobsTest extends AppTest {
     public void miniProgramApprovalDialogRepliesOpinionAndUploadedSignature() throws Exception {
         DCUniMPActivity mp = miniProgram();
         DCUniMPJSCallback cb = send("checkedBy", "{isHandwrittenSign:'MUST',isWordOpinion:'MUST',operation:'agree',applyId:'7001'}");
-        DialogActivity dialog = follow(mp, DialogActivity.class);
+        DialogActivity dialog = follow(DialogActivity.class);
         assertEquals(List.of("审批同意", "同意意见"), List.of(dialog.title.getText().toString(), dialog.markHintTv.getText().toString()));
         assertEquals("必填，请输入", dialog.markInfoEt.getHint().toString());
         dialog.signInfo.performClick();
@@ -626,19 +549,11 @@ public class WorkbenchJobsTest extends AppTest {
         assertTrue(fetch(reply(cb).getString("handSigned")).length > 0);
 
         send("checkedBy", "{isHandwrittenSign:'DISABLE',isWordOpinion:'DISABLE',operation:'reject'}");
-        DialogActivity reject = follow(mp, DialogActivity.class);
+        DialogActivity reject = follow(DialogActivity.class);
         assertEquals("审批驳回", reject.title.getText().toString());
         assertEquals(List.of(View.GONE, View.GONE), List.of(reject.signLayout.getVisibility(), reject.markInfoEt.getVisibility()));
         reject.left.performClick();
         assertTrue(reject.isFinishing());
-    }
-
-    File picture(String name) throws Exception {
-        File f = new File(app.getCacheDir(), name);
-        try (OutputStream o = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-        }
-        return f;
     }
 
     @Test
@@ -646,10 +561,10 @@ public class WorkbenchJobsTest extends AppTest {
         DCUniMPActivity mp = miniProgram();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        later();
+        later(1000);
         DCUniMPJSCallback pics = send("choosePics", "{fileSize:'10',multiple:true}");
-        UniEmptyActivity picker = follow(mp, UniEmptyActivity.class);
-        assertTrue(nextScreen(picker).getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        UniEmptyActivity picker = follow(UniEmptyActivity.class);
+        assertTrue(next(null).getComponent().getClassName().startsWith("com.luck.picture.lib"));
         File a = picture("a.jpg"), b = picture("b.jpg");
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(
                 LocalMedia.generateLocalMedia(app, a.getPath()), LocalMedia.generateLocalMedia(app, b.getPath()))));
@@ -661,7 +576,7 @@ public class WorkbenchJobsTest extends AppTest {
 
         ShadowEnvironment.addExternalDir("sdcard");
         DCUniMPJSCallback files = send("chooseFile", null);
-        UniEmptyActivity filePicker = follow(mp, UniEmptyActivity.class);
+        UniEmptyActivity filePicker = follow(UniEmptyActivity.class);
         Intent open = nextAsking(filePicker, Intent.ACTION_OPEN_DOCUMENT);
         Uri doc = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2F%E8%BF%90%E5%8D%95.pdf");
         byte[] pdf = "%PDF-1.4 运单".getBytes(StandardCharsets.UTF_8);
@@ -677,12 +592,11 @@ public class WorkbenchJobsTest extends AppTest {
     public void miniProgramCameraScreenUploadsThePhotoOrCloses() throws Exception {
         DCUniMPActivity mp = miniProgram();
         DCUniMPJSCallback cb = send("camera", null);
-        ShotPreviewCameraActivity cam = follow(mp, ShotPreviewCameraActivity.class);
+        ShotPreviewCameraActivity cam = follow(ShotPreviewCameraActivity.class);
         assertEquals(View.VISIBLE, cam.previewView.getVisibility());
         assertEquals(View.GONE, cam.tvSubmitPhoto.getVisibility());
         cam.findViewById(R.id.iv_example).performClick();
-        Intent example = nextScreen(cam);
-        assertEquals(ImagePreviewActivity.class.getName(), example.getComponent().getClassName());
+        Intent example = next(ImagePreviewActivity.class);
         assertEquals("android.resource://com.belletro.android.desktop/drawable/sample_waybill_image", example.getStringExtra("url"));
 
         // Robolectric has no camera for CameraX, so the photo is put where a capture saves it.
@@ -694,7 +608,7 @@ public class WorkbenchJobsTest extends AppTest {
         assertTrue(cam.isFinishing());
 
         DCUniMPJSCallback closed = send("camera", null);
-        ShotPreviewCameraActivity again = follow(mp, ShotPreviewCameraActivity.class);
+        ShotPreviewCameraActivity again = follow(ShotPreviewCameraActivity.class);
         again.findViewById(R.id.iv_Close).performClick();
         assertTrue(again.isFinishing());
         assertNull(closed.getLastReply());
@@ -704,17 +618,15 @@ public class WorkbenchJobsTest extends AppTest {
     public void miniProgramSharesApplicationWeChatCardAndPdf() throws Exception {
         DCUniMPActivity mp = miniProgram();
         send("share", "{applyId:'7003'}");
-        RelayActivity relay = follow(mp, RelayActivity.class);
+        RelayActivity relay = follow(RelayActivity.class);
         assertTrue(screen(relay).contains("分享"));
         relay.findViewById(R.id.layout_ex_c).performClick();
-        Intent friends = nextScreen(relay);
+        Intent friends = next(ExContactsActivity.class);
         assertEquals(List.of("7003", 1), List.of(friends.getStringExtra("applyId"), friends.getIntExtra("relay_type", 0)));
 
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        installWeChat();
         send("shareWechatMiniProgram", "{webpageUrl:'https://m.example/order',thumImage:'https://m.example/t.png',title:'运单 YD001',descr:'待签收',path:'pages/order/detail?id=1',userName:'gh_0001'}");
-        UMMinShareEmptyActivity card = follow(mp, UMMinShareEmptyActivity.class);
+        UMMinShareEmptyActivity card = follow(UMMinShareEmptyActivity.class);
         Intent toWeChat = shadowOf(card).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getPackage());
         assertTrue(toWeChat.getStringExtra(Intent.EXTRA_TEXT).contains("运单 YD001"));
@@ -724,13 +636,13 @@ public class WorkbenchJobsTest extends AppTest {
         byte[] pdf = "%PDF-1.4 签收单".getBytes(StandardCharsets.UTF_8);
         File local = new File(app.getCacheDir(), "sign.pdf");
         Files.write(local.toPath(), pdf);
-        String url = RemoteManager.getInstance().getApiYzmService().upload2(CoreConstant.TOKEN, MultipartBody.Part.createFormData("file", "sign.pdf",
+        String url = api().upload2(CoreConstant.TOKEN, MultipartBody.Part.createFormData("file", "sign.pdf",
                 RequestBody.create(MediaType.parse("application/pdf"), local))).execute().body().getData().getFileUrl();
         Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear(); // folders an earlier test's FileProvider cached (a device keeps one process's folders)
         send("sharePDF", "{pdfUrl:'" + url + "',pdfName:'签收单.pdf'}");
-        SharPdfEmptyActivity share = follow(mp, SharPdfEmptyActivity.class);
+        SharPdfEmptyActivity share = follow(SharPdfEmptyActivity.class);
         waitFor("pdf downloaded and shared", share::isFinishing);
         Intent send = nextAsking(share, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
@@ -738,7 +650,7 @@ public class WorkbenchJobsTest extends AppTest {
         assertArrayEquals(pdf, Files.readAllBytes(new File(share.getPdfTargetPath(), "签收单.pdf").toPath()));
 
         send("sharePDF", "{pdfUrl:'" + url + "',pdfName:'../../escape.pdf'}");
-        SharPdfEmptyActivity refused = follow(mp, SharPdfEmptyActivity.class);
+        SharPdfEmptyActivity refused = follow(SharPdfEmptyActivity.class);
         waitFor("download answered", () -> !refused.dialog.dialog.isShowing());
         assertFalse("a name outside the share folder is not written or shared", refused.isFinishing());
     }
@@ -748,20 +660,20 @@ public class WorkbenchJobsTest extends AppTest {
         DCUniMPActivity mp = miniProgram();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         DCUniMPJSCallback camera = send("applyForCameraPermissions", null);
-        assertTrue(follow(mp, PermissionActivity.class).isFinishing());
+        assertTrue(follow(PermissionActivity.class).isFinishing());
         assertEquals("success", reply(camera).getString("result"));
 
         DCUniMPJSCallback photo = send("photoPermissions", null);
-        Intent ask = nextScreen(mp);
+        Intent ask = next(PermissionActivity.class);
         assertEquals(List.of(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO),
                 List.of((String[]) ask.getSerializableExtra("permission")));
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        Robolectric.buildActivity(PermissionActivity.class, ask).setup().get().onBackPressed();
+        open(PermissionActivity.class, ask).onBackPressed();
         assertEquals("fail", reply(photo).getString("result"));
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         DCUniMPJSCallback prompt = send("locationPermissions", null);
-        assertTrue(follow(mp, PermissionActivity.class).isFinishing());
+        assertTrue(follow(PermissionActivity.class).isFinishing());
         assertNull("no reply for the location prompt", prompt.getLastReply());
 
         LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
