@@ -273,6 +273,8 @@ public class AccountJobsTest extends AppTest {
         tap(safe.findViewById(R.id.layout_account_cancellation));
         Dialog confirm = dialog();
         assertEquals("确认注销账号？", this.<TextView>in(confirm, R.id.dialog_tv_content).getText().toString());
+        assertEquals("取消", this.<TextView>in(confirm, R.id.dialog_btn_negative).getText().toString());
+        assertEquals("确定", this.<TextView>in(confirm, R.id.dialog_btn_positive).getText().toString());
         tap(in(confirm, R.id.dialog_btn_positive));
         waitFor("logged out", () -> LoginShared.getToken(app).isEmpty());
         assertEquals("注销成功", toast());

@@ -78,9 +78,9 @@ public class ContactsJobsTest extends AppTest {
         waitFor("organisation card", () -> ORG.equals(text(v, R.id.tv_org_name)));
         waitFor("robot entry", () -> v.findViewById(R.id.layout_manager).getVisibility() == View.VISIBLE);
         int[] ids = {R.id.layout_my_g, R.id.btn_in, R.id.layout_search, R.id.layout_ex_c, R.id.layout_add_f,
-                R.id.layout_mail_org, R.id.btn_change, R.id.layout_manager, R.id.layout_other_all};
+                R.id.layout_mail_org, R.id.btn_change, R.id.layout_manager, R.id.layout_other_all, R.id.layout_other_org};
         Class<?>[] screens = {MyGroupActivity.class, InviteOrgActivity.class, SearchActivity.class, ExContactsActivity.class,
-                ApplyFriendsActivity.class, OtherCompanyActivity.class, CompanyChangeActivity.class, RobotListActivity.class, ContactAllActivity.class};
+                ApplyFriendsActivity.class, OtherCompanyActivity.class, CompanyChangeActivity.class, RobotListActivity.class, ContactAllActivity.class, OtherCompanyActivity.class};
         for (int i = 0; i < ids.length; i++) {
             press(v.findViewById(ids[i]));
             next(screens[i]);
@@ -139,8 +139,12 @@ public class ContactsJobsTest extends AppTest {
         press(row(people, 0));
         Intent card = next(UserDetailActivity.class);
         assertEquals("10002", card.getStringExtra("target_id"));
-        TextView name = open(UserDetailActivity.class, card).findViewById(R.id.profile_tv_detail_display_name);
+        UserDetailActivity colleague = open(UserDetailActivity.class, card);
+        TextView name = colleague.findViewById(R.id.profile_tv_detail_display_name);
         waitFor("user card", () -> "李娜".equals(name.getText().toString()));
+        assertTrue(colleague.findViewById(R.id.rc_dept_info).isShown());
+        assertTrue(colleague.findViewById(R.id.siv_user_iphone).isShown());
+        assertFalse(colleague.findViewById(R.id.siv_user_mark).isShown());
         press(row(crumbs, 2));
         assertEquals(List.of("研发部", "市场部"), shown(depts, R.id.one_name));
         assertEquals(3, shown(crumbs, R.id.tv_nav).size());
@@ -158,8 +162,12 @@ public class ContactsJobsTest extends AppTest {
         assertEquals("10003", next(UserDetailActivity.class).getStringExtra("target_id"));
         search(all, "   ");
         assertEquals("搜索不能为空", toast());
+        int toasts = ShadowToast.shownToastCount();
         search(all, "无此人");
         waitFor("no-result message", () -> "找不到关于“ 无此人 ”的联系人".equals(toast()));
+        search(all, "王");
+        idle();
+        assertEquals("one toast, for this search only", toasts + 1, ShadowToast.shownToastCount());
         search(all, "");
         assertTrue(all.isFinishing());
 

@@ -186,6 +186,11 @@ public class CustomMessagesTest extends AppTest {
         assertEquals("DD001", clip.getPrimaryClip().getItemAt(0).getText().toString());
         arrive(chat, 10).findViewById(R.id.img_three_copy).performClick();
         assertEquals("T1", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        View code = ((RecyclerView) arrive(chat, 11).findViewById(R.id.rv_ro_tertiaryCodesList)).getChildAt(0);
+        assertTrue(code.isShown());
+        assertEquals("T2", text(code, R.id.tv_irwc_code));
+        code.findViewById(R.id.iv_irwc_copy).performClick();
+        assertEquals("T2", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

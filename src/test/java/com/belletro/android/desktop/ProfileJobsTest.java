@@ -135,6 +135,11 @@ public class ProfileJobsTest extends AppTest {
         waitFor("profile tab avatar", () -> url.equals(home.userModel.userInfo.getValue().getAccountInfo().getPhotoLink()));
         assertEquals(url, shown(home.mineFragment.imgHead));
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
+
+        a.findViewById(R.id.btn_exit_login).performClick();
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing() && a.isFinishing());
+        assertTrue(android.text.TextUtils.isEmpty(LoginShared.getToken(app)));
     }
 
     @Test

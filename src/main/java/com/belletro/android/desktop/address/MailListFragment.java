@@ -204,6 +204,7 @@ public class MailListFragment extends BaseFragment implements View.OnClickListen
                 intent = new Intent(getActivity(), ApplyFriendsActivity.class);
                 break;
             case R.id.layout_mail_org:
+            case R.id.layout_other_org:
                 intent = new Intent(getActivity(), OtherCompanyActivity.class);
                 break;
             case R.id.btn_change:

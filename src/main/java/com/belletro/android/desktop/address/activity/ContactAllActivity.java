@@ -428,6 +428,7 @@ public class ContactAllActivity extends TitleBaseActivity implements View.OnClic
     public final void queryFriend(String query) {
         showLoadingDialog("加载中...");
 
+        orgModel.localSearchList.removeObservers(this);
         orgModel.getSearchAccount(mActivity, query);
         orgModel.localSearchList.observe(this, new Observer<List<OrgDepAccountEntity>>() {
             @Override

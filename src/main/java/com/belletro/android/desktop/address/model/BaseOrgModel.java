@@ -104,12 +104,13 @@ public class BaseOrgModel extends ViewModel {
 
     /**
      * Matching uses String.contains on nickname or phone, so it is case-sensitive. An empty cache
-     * posts null, and no matches posts an empty list.
+     * sets null, and no matches sets an empty list, at once, so an observer added after the call
+     * sees this search's result and not the one before.
      */
     public void getSearchAccount(Context mContext, String search) {
         String s = readFiles(mContext, FILE_PERSON_NAME);
         if (TextUtils.isEmpty(s)) {
-            localSearchList.postValue(null);
+            localSearchList.setValue(null);
         } else {
             List<OrgDepAccountEntity> list = JSON.parseArray(s, OrgDepAccountEntity.class);
             List<OrgDepAccountEntity> result = new ArrayList<>();
@@ -118,7 +119,7 @@ public class BaseOrgModel extends ViewModel {
                     result.add(deptEntity);
                 }
             }
-            localSearchList.postValue(result);
+            localSearchList.setValue(result);
         }
     }
 

@@ -705,6 +705,7 @@ public class ContactNoteActivity extends TitleBaseActivity implements PersonAdap
 
     public final void queryFriend(String query) {
         showLoadingDialog("加载中...");
+        orgModel.localSearchList.removeObservers(this);
         orgModel.getSearchAccount(mActivity, query);
         orgModel.localSearchList.observe(this, new Observer<List<OrgDepAccountEntity>>() {
             @Override

@@ -69,13 +69,16 @@ public class CommonDialog extends BaseCenterDialog {
         if (!TextUtils.isEmpty(contentMessage)) {
             ((TextView) view.findViewById(R.id.dialog_tv_content)).setText(contentMessage);
         }
-        view.findViewById(R.id.dialog_btn_positive).setOnClickListener(v -> {
+        TextView positive = view.findViewById(R.id.dialog_btn_positive), negative = view.findViewById(R.id.dialog_btn_negative);
+        positive.setText(R.string.common_confirm);
+        negative.setText(R.string.common_cancel);
+        positive.setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
                 listener.onPositiveClick(v, null);
             }
         });
-        view.findViewById(R.id.dialog_btn_negative).setOnClickListener(v -> {
+        negative.setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
                 listener.onNegativeClick(v, null);

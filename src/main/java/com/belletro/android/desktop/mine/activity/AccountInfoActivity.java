@@ -22,9 +22,11 @@ import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.im.IMManager;
 import com.belletro.android.desktop.im.activity.TitleBaseActivity;
+import com.belletro.android.desktop.login.LoginNewActivity;
 import com.belletro.android.desktop.mine.UpdateDialog;
 import com.belletro.android.desktop.sdk.request.AccountInfoUpdateRequest;
 import com.belletro.android.desktop.sdk.response.AccountInfoResponse;
+import com.belletro.android.desktop.storage.LoginShared;
 import com.belletro.android.desktop.utils.GlideImageLoader;
 import com.belletro.android.desktop.utils.ToastUtils;
 import com.belletro.android.desktop.view.SelectPictureDialog;
@@ -135,6 +137,13 @@ public class AccountInfoActivity extends TitleBaseActivity implements View.OnCli
                 intent.putExtra("name", nameobj);
                 intent.putExtra("photo", photo);
                 startActivity(intent);
+                break;
+            case R.id.btn_exit_login:
+                // Logs out as SettingActivity's 退出登录 does.
+                LoginShared.logout(this);
+                mApplication.finishAllActivity();
+                IMManager.getInstance().logoutAndClear();
+                startActivity(new Intent(this, LoginNewActivity.class));
                 break;
         }
     }
