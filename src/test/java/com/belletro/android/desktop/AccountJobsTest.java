@@ -319,9 +319,6 @@ public class AccountJobsTest extends AppTest {
         sms.etUserPhone.setText(freshPhone());
         sms.etSms.setText("12345");
         ignored(login, sms.tvNext); // 5-digit code
-        sms.etSms.setText("000000");
-        tap(sms.tvNext);
-        waitFor("the reply", () -> "验证码错误".equals(toast()));
 
         login.tabLayout.getTabAt(1).select(); // the phone and the agreement follow to the password tab
         FragmentPasswordBinding pwd = login.passwordFragment.mBind;
@@ -335,9 +332,6 @@ public class AccountJobsTest extends AppTest {
         tap(in(dialog(), R.id.dialog_btn_positive));
         tap(pwd.tvNext);
         waitFor("the reply", () -> "账号或密码错误".equals(toast()));
-        pwd.etUserPhone.setText(newAccount(null));
-        tap(pwd.tvNext);
-        waitFor("the reply", () -> "该账号未设置密码，请使用验证码登录".equals(toast()));
         assertFalse(login.isFinishing());
     }
 

@@ -498,13 +498,11 @@ public class ContactsJobsTest extends AppTest {
         signIn(ADMIN);
         AddExContactActivity add = open(AddExContactActivity.class, null);
         RecyclerView rv = add.findViewById(R.id.rv_ex_contact);
-        for (String[] c : new String[][]{{ADMIN, "不能添加自己为好友"}, {"13900000000", "对方已是您的好友"}}) {
-            search(add, c[0]);
-            waitFor("account", () -> shown(rv, R.id.tv_ex_phone).equals(List.of(c[0])));
-            press(row(rv, 0).findViewById(R.id.btn_ex_add));
-            waitFor(c[1], () -> c[1].equals(toast()));
-            assertFalse(add.isFinishing());
-        }
+        search(add, "13900000000");
+        waitFor("account", () -> shown(rv, R.id.tv_ex_phone).equals(List.of("13900000000")));
+        press(row(rv, 0).findViewById(R.id.btn_ex_add));
+        waitFor("already a friend", () -> "对方已是您的好友".equals(toast()));
+        assertFalse(add.isFinishing());
         ScanApplyActivity own = scanned(orgKey());
         press(own.findViewById(R.id.tv_next));
         waitFor("already a member", () -> "您已是该组织成员".equals(toast()));

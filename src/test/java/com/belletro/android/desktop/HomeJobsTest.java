@@ -94,22 +94,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void scanADesktopLoginKeyAndConfirmIt() throws Exception {
-        login("13800000000");
-        String key = server.createDesktopLoginKey();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ScanActivity scanner = open(ScanActivity.class, new Intent());
-        scan(scanner, key);
-        waitFor("the confirm screen", scanner::isFinishing);
-        ScanLoginActivity confirm = follow(ScanLoginActivity.class);
-        assertNull(server.desktopLoginAccount(key));
-        tap(confirm.findViewById(R.id.tv_next));
-        waitFor("the desktop login", confirm::isFinishing);
-        assertEquals(LoginShared.getUserId(app), server.desktopLoginAccount(key));
-    }
-
-    @Test
-    public void scanRulesUsedExpiredAndUnknownKeys() throws Exception {
+    public void scanADesktopLoginKeyConfirmItAndRefuseUsedAndUnknownKeys() throws Exception {
         login("13800000000");
         String key = server.createDesktopLoginKey();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -118,11 +103,13 @@ public class HomeJobsTest extends AppTest {
         waitFor("the confirm screen", scanner::isFinishing);
         ScanLoginActivity confirm = follow(ScanLoginActivity.class); // it tells the server the key was scanned
         settled(confirm); // the scan recorded
+        assertNull(server.desktopLoginAccount(key));
         ScanActivity again = open(ScanActivity.class, new Intent());
         scan(again, key);
         waitFor("scanned", () -> "已扫码".equals(toast()));
         tap(confirm.findViewById(R.id.tv_next));
         waitFor("the desktop login", confirm::isFinishing);
+        assertEquals(LoginShared.getUserId(app), server.desktopLoginAccount(key));
         scan(again, key); // a used key has expired
         waitFor("expired", () -> "已过期".equals(toast()));
         scan(again, "not-a-key");

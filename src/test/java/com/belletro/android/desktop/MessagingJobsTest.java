@@ -120,7 +120,14 @@ public class MessagingJobsTest extends AppTest {
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_im_group).performClick();
         Intent group = started(ContactNoteActivity.class);
         assertEquals(1, group.getIntExtra("create_type", -1));
-        ContactNoteActivity picker = pick(group, "王强", "赵敏");
+        ContactNoteActivity picker = open(ContactNoteActivity.class, group);
+        EditText query = picker.findViewById(R.id.edit_query);
+        query.setText("无此人");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor("no-result message", () -> "找不到关于“ 无此人 ”的联系人".equals(toast()));
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        pick(picker, "王强", "赵敏");
+        assertEquals("no toast for searches that find", toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
         waitFor("created", picker::isFinishing);
         assertEquals("创建成功", toast());
         JSONObject created = ((com.alibaba.fastjson.JSONArray) api("13800000000", "mobileMyCreateGroupPage", "{}")).getJSONObject(0);
@@ -145,6 +152,13 @@ public class MessagingJobsTest extends AppTest {
         waitFor("shown", () -> find(root, "在的，马上到") != null);
         sendAs("13800000001", "PRIVATE", "10001", "RC:TxtMsg", "{\"content\":\"好的\"}");
         waitFor("reply shown", () -> find(root, "好的") != null);
+        View bar = chat.findViewById(R.id.rc_extension);
+        find(bar, "+").performClick();
+        assertTrue(find(bar, "文件").isShown());
+        find(root, "‹").performClick();
+        assertFalse("back closes the open panel first", find(bar, "文件").isShown() || chat.isFinishing());
+        find(root, "‹").performClick();
+        assertTrue(chat.isFinishing());
     }
 
     /** Types a text into the chat's input bar and sends it; returns the stored message once the relay took it. */
@@ -480,7 +494,8 @@ public class MessagingJobsTest extends AppTest {
         UserDetailActivity user = open(UserDetailActivity.class, started(UserDetailActivity.class));
         View root = user.getWindow().getDecorView();
         waitFor("card", () -> text(root, R.id.profile_tv_detail_display_name).equals("陈晨"));
-        assertEquals(View.VISIBLE, user.findViewById(R.id.siv_user_mark).getVisibility());
+        assertTrue(user.findViewById(R.id.siv_user_mark).isShown());
+        assertTrue(user.findViewById(R.id.siv_user_iphone).isShown());
 
         user.findViewById(R.id.siv_user_iphone).performClick();
         frag(user, BottomDialog.class).getView().findViewById(R.id.btn_album).performClick();

@@ -23,7 +23,6 @@ import com.belletro.android.desktop.activity.HomeActivity;
 import com.belletro.android.desktop.activity.ScanActivity;
 import com.belletro.android.desktop.apps.NeedToBeWorkFragment;
 import com.belletro.android.desktop.apps.activity.SelfAppActivity;
-import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.home.FirstStagingFragment;
 import com.belletro.android.desktop.home.WorkDialog;
@@ -64,8 +63,6 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -198,6 +195,8 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals(List.of("常用功能", "审批"), List.of(f.tvTab1.getText().toString(), f.tvTab2.getText().toString()));
         assertEquals(View.GONE, f.layoutTab3.getVisibility());
         assertTrue(texts(f.layout2).containsAll(List.of("运单助手", "待我审批", "我发起的", "抄送我的")));
+        for (int id : new int[]{R.id.tab_layout2, R.id.img_app_title_more2, R.id.vp_app2}) assertFalse(f.layout2.findViewById(id).isShown());
+        assertEquals(server.baseUrl() + "data/icon.png", shown(row(f.getView().findViewById(R.id.rv_dispatch_car), "待我审批").findViewById(R.id.img_app)));
 
         f.getView().findViewById(R.id.img_scan_home).performClick();
         permit(f.requireActivity());
@@ -213,6 +212,7 @@ public class WorkbenchJobsTest extends AppTest {
         waitFor("group pages", () -> f.tabLayout.getTabCount() == 2);
         assertEquals(List.of("物流应用", "其他应用"), tabs(f.tabLayout));
         assertEquals(List.of("企业官网", "行政审批", "运单助手"), texts(f.fragments.get(0).getView()));
+        assertEquals(server.baseUrl() + "data/icon.png", shown(row(f.fragments.get(0).getView().findViewById(R.id.rv_page_app), "企业官网").findViewById(R.id.img_app)));
 
         row(f.fragments.get(0).getView().findViewById(R.id.rv_page_app), "运单助手").performClick();
         permit(f.requireActivity());
@@ -263,6 +263,12 @@ public class WorkbenchJobsTest extends AppTest {
         row(again.getView().findViewById(R.id.rv_needwith), "运单助手").performClick();
         idle();
         assertEquals("opened at once from the released copy", DCUniMPActivity.class.getName(), startedNow().getComponent().getClassName());
+        for (String[] card : new String[][]{{"待我审批", "pages/todo/index"}, {"我发起的", "pages/apply/index"}, {"抄送我的", "pages/cc/index"}}) {
+            row(again.getView().findViewById(R.id.rv_dispatch_car), card[0]).performClick();
+            DCUniMPActivity approval = follow(DCUniMPActivity.class);
+            assertTrue(screen(approval).contains("审批 (__UNI__APPROVAL)"));
+            assertEquals(card[1], line(approval, "path"));
+        }
     }
 
     @Test
@@ -366,6 +372,8 @@ public class WorkbenchJobsTest extends AppTest {
     public void approvalRulesRequiredOpinionIsRefusedByTheServer() throws Exception {
         UserWorkActivity work = approvals("13800000001");
         RecyclerView list = work.needFragment.getView().findViewById(R.id.rv_need);
+        tap(list, "用车申请", R.id.tv_btn_right);
+        assertEquals("a third-party application's approval is not handled here", "暂无操作权限", toast());
         tap(list, "报销申请", R.id.tv_btn_right);
         WorkDialog dialog = frag(work, WorkDialog.class);
         assertEquals("必填，请输入", dialog.markInfoET.getHint().toString());
@@ -407,16 +415,6 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals(List.of(0, 0), List.of(f.tabLayout.getSelectedTabPosition(), f.viewPager.getCurrentItem()));
     }
 
-    /** Catches what the page bridge hands on through EventBus. */
-    public static class Events {
-        final List<EventMessage> got = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventMessage e) {
-            got.add(e);
-        }
-    }
-
     @Test
     public void jsCallAndroidOpensMiniProgramAndEachApplicationClass() throws Exception {
         FirstStagingFragment f = workbench("13800000000");
@@ -434,17 +432,10 @@ public class WorkbenchJobsTest extends AppTest {
         js.YZM_ClickApplicaiton("{applicationName:'未分类'}");
         assertEquals("类型为空,暂不支持跳转", toast());
 
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            js.YZM_ClickApplicaiton("{applicationId:'2003',applicationClass:'SMALL_APP',applicationName:'运单助手',appMobileUrl:'" + server.baseUrl() + "data/" + MP + ".wgt'}");
-            js.openMiniProgram("{appId:'DEMO002',path:'pages/a',miniProgramRemoteUrl:'" + server.baseUrl() + "data/x.wgt$__UNI__DEMO002$pages/a'}");
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
-        assertEquals(List.of(12, 12), List.of(events.got.get(0).getType(), events.got.get(1).getType()));
-        assertEquals(server.baseUrl() + "data/" + MP + ".wgt", events.got.get(0).getStartAppBean().getMiniProgramRemoteUrl());
-        assertNull("nothing takes event 12 on", startedNow());
+        js.YZM_ClickApplicaiton("{applicationId:'2003',applicationClass:'SMALL_APP',applicationName:'运单助手',appMobileUrl:'" + server.baseUrl() + "data/" + MP + ".wgt$" + MP + "$pages/b'}");
+        assertEquals("pages/b", line(follow(DCUniMPActivity.class), "path"));
+        js.openMiniProgram("{appId:'DEMO001',path:'pages/a',miniProgramRemoteUrl:'" + server.baseUrl() + "data/" + MP + ".wgt$" + MP + "$pages/a'}");
+        assertEquals("pages/a", line(follow(DCUniMPActivity.class), "path"));
     }
 
     // ---- events the mini program sends to the host
@@ -548,12 +539,15 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals("同意", reply(cb).getString("opinion"));
         assertTrue(fetch(reply(cb).getString("handSigned")).length > 0);
 
-        send("checkedBy", "{isHandwrittenSign:'DISABLE',isWordOpinion:'DISABLE',operation:'reject'}");
+        DCUniMPJSCallback unsigned = send("checkedBy", "{isHandwrittenSign:'DISABLE',isWordOpinion:'OPTIONAL',operation:'reject'}");
         DialogActivity reject = follow(DialogActivity.class);
         assertEquals("审批驳回", reject.title.getText().toString());
-        assertEquals(List.of(View.GONE, View.GONE), List.of(reject.signLayout.getVisibility(), reject.markInfoEt.getVisibility()));
-        reject.left.performClick();
+        assertEquals(List.of(View.GONE, View.VISIBLE), List.of(reject.signLayout.getVisibility(), reject.markInfoEt.getVisibility()));
+        reject.markInfoEt.setText("材料不全");
+        reject.right.performClick();
         assertTrue(reject.isFinishing());
+        assertEquals("材料不全", reply(unsigned).getString("opinion"));
+        assertNull(reply(unsigned).get("handSigned"));
     }
 
     @Test
@@ -674,7 +668,7 @@ public class WorkbenchJobsTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         DCUniMPJSCallback prompt = send("locationPermissions", null);
         assertTrue(follow(PermissionActivity.class).isFinishing());
-        assertNull("no reply for the location prompt", prompt.getLastReply());
+        assertEquals("success", reply(prompt).getString("result"));
 
         LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -47,6 +47,7 @@ import com.belletro.android.desktop.apps.adapter.AppAdapter;
 import com.belletro.android.desktop.apps.fragment.AppPageFragment;
 import com.belletro.android.desktop.apps.model.AppsModel;
 import com.belletro.android.desktop.base.BaseFragment;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.common.entity.FunNumInfo;
 import com.belletro.android.desktop.home.adapter.HomeDispatchAdapter;
@@ -60,6 +61,7 @@ import com.belletro.android.desktop.unipage.UniAppManager;
 import com.belletro.android.desktop.unipage.activity.SelectAppTitleDialogActivity;
 import com.belletro.android.desktop.unipage.activity.UniSplashView;
 import com.belletro.android.desktop.unipage.bean.UniAppInfo;
+import com.belletro.android.desktop.x5.StartAppBean;
 import com.belletro.android.desktop.utils.AntiShakeUtils;
 import com.belletro.android.desktop.utils.GlideImageLoader;
 import com.belletro.android.desktop.utils.ToastUtils;
@@ -583,6 +585,13 @@ public class FirstStagingFragment extends BaseFragment implements View.OnClickLi
                 int currentItem = Integer.parseInt(event.getMessage());
                 tabLayout.getTabAt(currentItem).select();
                 viewPager.setCurrentItem(currentItem);
+                break;
+            case EventContent.JS_TO_ANDROID_OPEN_APP:
+                // A web page's remote mini program: openDownThirdWgt takes the package URL, app id
+                // and page path from the remote URL, split on "$".
+                StartAppBean bean = event.getStartAppBean();
+                uniInfo = new UniAppInfo("", bean.getMiniProgramRemoteUrl(), bean.getPath(), "");
+                getPermission();
                 break;
         }
     }

@@ -186,8 +186,11 @@ public class DialogActivity extends Activity {
 
 
     public final void uploadPic() {
-        // Nothing is sent until a signature path exists.
-        if (fileUrl != null) {
+        // With signing disabled the opinion is sent at once; otherwise nothing is sent until a
+        // signature path exists.
+        if (signLayout.getVisibility() == View.GONE) {
+            reply(null);
+        } else if (fileUrl != null) {
             File mUploadImageFile = new File(fileUrl);
             RequestBody token = RequestBody.create(MediaType.parse("multipart/form-data"), CoreConstant.TOKEN);
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), mUploadImageFile);
@@ -199,19 +202,7 @@ public class DialogActivity extends Activity {
             mCall.enqueue(new ResponseCallback<Result<MultipartResult>>() {
                 @Override
                 public void onSuccess(Result<MultipartResult> result) {
-                    // The result is delivered and the activity finished only when both the
-                    // mini-program and the callback exist; otherwise the dialog stays open.
-                    if (UniAppManager.getInstance().getmUniMP() != null
-                            && UniAppManager.getInstance().getmCallback() != null) {
-                        UniResultDialog data = new UniResultDialog();
-                        data.setOpinion(markInfoEt.getText().toString());
-                        data.setHandSigned(result.getData().getFileUrl());
-
-                        // The bean is converted to a JSONObject before it is passed to invoke.
-                        JSONObject jsonObject = (JSONObject) JSON.toJSON(data);
-                        UniAppManager.getInstance().getmCallback().invoke(jsonObject);
-                        finish();
-                    }
+                    reply(result.getData().getFileUrl());
                 }
 
                 @Override
@@ -219,6 +210,22 @@ public class DialogActivity extends Activity {
                 }
             });
 
+        }
+    }
+
+    public final void reply(String handSigned) {
+        // The result is delivered and the activity finished only when both the
+        // mini-program and the callback exist; otherwise the dialog stays open.
+        if (UniAppManager.getInstance().getmUniMP() != null
+                && UniAppManager.getInstance().getmCallback() != null) {
+            UniResultDialog data = new UniResultDialog();
+            data.setOpinion(markInfoEt.getText().toString());
+            data.setHandSigned(handSigned);
+
+            // The bean is converted to a JSONObject before it is passed to invoke.
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(data);
+            UniAppManager.getInstance().getmCallback().invoke(jsonObject);
+            finish();
         }
     }
 

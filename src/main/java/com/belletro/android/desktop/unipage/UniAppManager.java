@@ -262,6 +262,7 @@ public class UniAppManager {
                         Manifest.permission.ACCESS_COARSE_LOCATION});
                 intent.putExtra("permissionZh", "定位");
                 intent.putExtra("marker", "手机定位权限用于用户定位当前位置上报位置等场景");
+                intent.putExtra("type", 1);
                 intent.setClassName(mActivity, "com.belletro.android.desktop.view.PermissionActivity");
             }
             DCUniMPSDK.getInstance().startActivityForUniMPTask(appid, intent);
@@ -377,7 +378,7 @@ public class UniAppManager {
             String[] mWgts = uniAppInfo.getDownUrl().split("\\$");
             mWgtPath = mWgts[0];
             if (mWgts.length >= 2)
-                mAppId = mWgts[1];
+                uniAppInfo.setAppId(mAppId = mWgts[1]);
             if (mWgts.length >= 3)
                 uniAppInfo.setPath(mWgts[2]);
         }

@@ -66,8 +66,18 @@ public class HomeSearchActivity extends TitleBaseActivity implements TextWatcher
         initData();
 
         viewModel = ViewModelProviders.of(this).get(HomeSearchViewModel.class);
-        viewModel.tempArr.observe(this, l -> { if (viewModel.searchNum.getValue() != 0 && viewModel.searchNum.getValue() == l.size()) viewModel.orderSearchDataBySendTime(viewModel.homeSearchData); });
-        viewModel.tempFileArr.observe(this, l -> { if (viewModel.searchNumFile.getValue() != 0 && viewModel.searchNumFile.getValue() == l.size()) viewModel.orderFileMsgDataBySendTime(viewModel.homeFileMsgData); });
+        // As in HomeHistoryActivity: the results are sorted by send time once every conversation
+        // searched has answered.
+        viewModel.tempArr.observe(this, strings -> {
+            if (viewModel.searchNum.getValue() != 0 && viewModel.searchNum.getValue() == strings.size()) {
+                viewModel.orderSearchDataBySendTime(viewModel.homeSearchData);
+            }
+        });
+        viewModel.tempFileArr.observe(this, strings -> {
+            if (viewModel.searchNumFile.getValue() != 0 && viewModel.searchNumFile.getValue() == strings.size()) {
+                viewModel.orderFileMsgDataBySendTime(viewModel.homeFileMsgData);
+            }
+        });
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override

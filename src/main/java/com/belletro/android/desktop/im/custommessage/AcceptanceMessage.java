@@ -15,6 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -115,7 +116,7 @@ public class AcceptanceMessage extends MessageContent implements Parcelable {
     }
 
     /**
-     * The two lists are stored as JSON text under their keys, not as nested arrays.
+     * The two lists are stored as nested arrays, as the byte[] constructor reads them.
      */
     @Override
     public byte[] encode() {
@@ -131,8 +132,8 @@ public class AcceptanceMessage extends MessageContent implements Parcelable {
             jsonObj.put("userId", getUserId());
             jsonObj.put("masterUserId", getMasterUserId());
             jsonObj.put("regretTips", getRegretTips());
-            jsonObj.put("biddingUsers", getBiddingUsers() == null ? null : new org.json.JSONArray(JSON.toJSONString(getBiddingUsers())));
-            jsonObj.put("rfq", getRfq() == null ? null : new org.json.JSONArray(JSON.toJSONString(getRfq())));
+            jsonObj.put("biddingUsers", getBiddingUsers() == null ? null : new JSONArray(JSON.toJSONString(getBiddingUsers())));
+            jsonObj.put("rfq", getRfq() == null ? null : new JSONArray(JSON.toJSONString(getRfq())));
         } catch (JSONException e) {
             // A failed put is only logged, and the object built so far is still encoded.
             Log.e(TAG, "JSONException " + e.getMessage());

@@ -15,6 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -94,8 +95,8 @@ public class CarInfoMessage extends MessageContent implements Parcelable {
     }
 
     /**
-     * order and carInfo are written as JSON text rather than nested arrays. A failed put is only
-     * logged, and the partial object is still encoded.
+     * order and carInfo are written as nested arrays, as the byte[] constructor reads them. A
+     * failed put is only logged, and the partial object is still encoded.
      */
     @Override
     public byte[] encode() {
@@ -105,8 +106,8 @@ public class CarInfoMessage extends MessageContent implements Parcelable {
             jsonObj.put("orderCode", getOrderCode());
             jsonObj.put("masterUserId", getMasterUserId());
             jsonObj.put("userId", getUserId());
-            jsonObj.put("order", getOrder() == null ? null : new org.json.JSONArray(JSON.toJSONString(getOrder())));
-            jsonObj.put("carInfo", getCarInfo() == null ? null : new org.json.JSONArray(JSON.toJSONString(getCarInfo())));
+            jsonObj.put("order", getOrder() == null ? null : new JSONArray(JSON.toJSONString(getOrder())));
+            jsonObj.put("carInfo", getCarInfo() == null ? null : new JSONArray(JSON.toJSONString(getCarInfo())));
             jsonObj.put("tips", getTips());
             jsonObj.put("otherTips", getOtherTips());
         } catch (JSONException e) {

@@ -15,6 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -100,9 +101,9 @@ public class WayBillMessage extends MessageContent implements Parcelable {
             jsonObj.put("errorMsg", errorMsg);
             jsonObj.put("tips", tips);
 
-            jsonObj.put("waybillList", waybillList == null ? null : new org.json.JSONArray(JSON.toJSONString(waybillList)));
+            jsonObj.put("waybillList", waybillList == null ? null : new JSONArray(JSON.toJSONString(waybillList)));
 
-            jsonObj.put("order", order == null ? null : new org.json.JSONArray(JSON.toJSONString(order)));
+            jsonObj.put("order", order == null ? null : new JSONArray(JSON.toJSONString(order)));
         } catch (JSONException e) {
             Log.e(TAG, "JSONException " + e.getMessage());
         }
