@@ -40,6 +40,7 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
     private Conversation.ConversationType type;
     private String targetId;
     private RecyclerView list;
+    private RongExtension extension;
     private long lastReceipt, indexTime;
     private final RongUserInfoManager.UserDataObserver infoChanged = new RongUserInfoManager.UserDataObserver() {
         @Override
@@ -72,7 +73,7 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         type = Conversation.ConversationType.valueOf(typeName.toUpperCase(Locale.US));
         list.setLayoutManager(new LinearLayoutManager(view.getContext()));
         list.setAdapter(adapter);
-        RongExtension extension = view.findViewById(KitRes.id(view.getContext(), "id", "rc_extension"));
+        extension = view.findViewById(KitRes.id(view.getContext(), "id", "rc_extension"));
         if (extension != null) extension.bind(type, targetId);
         SmartRefreshLayout refresh = view.findViewById(KitRes.id(view.getContext(), "id", "rc_refresh"));
         if (refresh != null) refresh.setEnableRefresh(false);
@@ -104,8 +105,9 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         RongUserInfoManager.getInstance().removeUserDataObserver(infoChanged);
     }
 
+    /** Back first closes the input bar's open "+" panel (true); false lets the screen close. */
     public boolean onBackPressed() {
-        return false;
+        return extension != null && extension.collapsePanel();
     }
 
     /** Shows the conversation's messages and returns them. */

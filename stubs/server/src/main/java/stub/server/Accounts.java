@@ -1,4 +1,5 @@
 // Backend stand-in (stubs/server): account, organisation, friend and QR-code endpoints.
+// Its /upload.do is a plain stand-in for the ID-card OCR: it stores the picture and reads no card (empty identityCardInfo).
 package stub.server;
 
 import com.google.gson.JsonObject;
@@ -54,8 +55,6 @@ final class Accounts {
         });
         b.on("/callback/file/upload", false, r -> m("fileUrl", b.store(r.file), "fileName", r.file.name));
         b.on("/upload.do", false, r -> m("ossFileUrl", b.store(r.file), "ocrPictureType", r.query.get("ocrPictureType"), "identityCardInfo", m()));
-        b.on("mobileAppVersionCheck", true, r -> b.versionCheck(str(r.body, "version")));
-        b.on("/mobile/app/checkVersion", true, r -> b.versionCheck(str(r.body, "version")));
 
         b.on("mobileDeptStructure", false, this::deptStructure);
         b.on("mobileOrgAccountList", false, this::searchMembers);
@@ -240,13 +239,10 @@ final class Accounts {
         if (t == null) throw fail("用户不存在");
         Org o = b.currentOrg(r.user);
         boolean colleague = o != null && b.member(t.id, o.id);
-        Map<String, Object> info = b.accountInfo(t, r.user);
-        info.put("hasCaCertificate", false);
-        info.put("hasDigitSignature", false);
         List<Map<String, Object>> depts = new ArrayList<>();
         if (colleague) depts.add(m("unitName", o.orgName, "nickName", t.nickName, "deptNames", b.deptNames(t, o), "postNames", b.postNames(t, o)));
         String kind = colleague ? "ORG" : b.friends(r.user.id, t.id) ? "FRIEND" : "DEFAULT";
-        return m("userType", 1, "accountCardTypeInfo", kind, "accountInfo", info, "simpleDeptAccountDomains", depts);
+        return m("userType", 1, "accountCardTypeInfo", kind, "accountInfo", b.accountInfo(t, r.user), "simpleDeptAccountDomains", depts);
     }
 
     // ---- organisation

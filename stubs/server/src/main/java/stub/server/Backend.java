@@ -42,7 +42,8 @@ class Backend {
     static final class Node { String id, userId, state = "WAIT", opinion, handSigned, time; }
     static final class Flow {
         String applyId, applyName, formId, orgId, createUser, applyStartTime, applyEndTime, applyState = "AUDIT",
-                isHandwrittenSign = "DISABLE", isWordOpinion = "OPTIONAL", businessType = "SELF_OPERATED", smallAppId, smallAppPath, smallAppUrl;
+                isHandwrittenSign = "DISABLE", isWordOpinion = "OPTIONAL", businessType = "SELF_OPERATED", type = "SELF_OPERATED_APPLICATION",
+                smallAppId, smallAppPath, smallAppUrl;
         JsonArray formContent = new JsonArray();
         List<Node> nodes = new ArrayList<>();
         List<String> cc = new ArrayList<>();
@@ -202,16 +203,16 @@ class Backend {
 
     Map<String, Object> accountInfo(Account a, Account viewer) {
         return m("id", a.id, "userName", a.userName, "nickName", a.nickName, "phone", a.phone, "photo", a.photoLink,
-                "photoLink", a.photoLink, "userCode", a.userCode, "isAuth", authState(a), "hiddenPhone", false,
-                "isSetPwd", a.password != null, "friendRemark", viewer == null ? null : remark(viewer.id, a.id));
+                "photoLink", a.photoLink, "userCode", a.userCode, "isSetPwd", a.password != null,
+                "friendRemark", viewer == null ? null : remark(viewer.id, a.id));
     }
 
     Map<String, Object> orgInfo(Account a) {
         Org o = currentOrg(a);
         if (o == null) return null;
         Dept r = root(o);
-        return m("id", o.id, "orgName", o.orgName, "orgLogo", o.orgLogo, "authName", o.authName, "isAuth", "AUTH_SUCCESS",
-                "orgStatus", "ENABLE", "isAdmin", o.admins.contains(a.id) ? "YES" : "NO", "unitId", r == null ? null : r.id);
+        return m("id", o.id, "orgName", o.orgName, "orgLogo", o.orgLogo, "authName", o.authName,
+                "isAdmin", o.admins.contains(a.id) ? "YES" : "NO", "unitId", r == null ? null : r.id);
     }
 
     String deptNames(Account a, Org o) {

@@ -211,7 +211,7 @@ final class Work {
         Node n = pending(p);
         return m("applyId", p.applyId, "applyName", p.applyName, "applyStartTime", p.applyStartTime, "applyEndTime", p.applyEndTime,
                 "applyState", p.applyState, "applyStateText", STATE_TEXT.get(p.applyState), "businessType", p.businessType,
-                "type", "SELF_OPERATED_APPLICATION", "typeFlag", true, "formContent", p.formContent, "createUser", p.createUser,
+                "type", p.type, "typeFlag", "SELF_OPERATED_APPLICATION".equals(p.type), "formContent", p.formContent, "createUser", p.createUser,
                 "createUserName", c == null ? null : c.userName, "createUserNickName", c == null ? "已注销用户" : c.nickName,
                 "createUserPhotoLink", c == null ? "" : c.photoLink, "isHandwrittenSign", p.isHandwrittenSign, "isWordOpinion", p.isWordOpinion,
                 "todoNodeId", n == null ? null : n.id, "applyUserId", p.createUser, "organizationId", p.orgId, "templateId", p.formId,
@@ -278,8 +278,8 @@ final class Work {
 
     Map<String, Object> groupView(Group g, Account a, boolean excludeRobot) {
         boolean owner = a.id.equals(g.createUser);
-        return m("id", g.id, "groupName", g.groupName, "groupPortraitUri", g.groupPortraitUri, "allForbiddenStatus", 0, "createUser", g.createUser,
-                "groupUserCount", g.members.size() + (excludeRobot ? 0 : g.robots.size()), "isDelete", 0, "groupType", g.groupType,
+        return m("id", g.id, "groupName", g.groupName, "groupPortraitUri", g.groupPortraitUri, "createUser", g.createUser,
+                "groupUserCount", g.members.size() + (excludeRobot ? 0 : g.robots.size()), "groupType", g.groupType,
                 "isRenewName", g.renamed, "canOperationRobotNum", g.robots.size(), "havingRobotMangerPermissions", owner ? "YES" : "NO",
                 "robotAddPermissions", owner ? "YES" : "NO", "robotReleasePermissions", owner ? "YES" : "NO");
     }

@@ -85,6 +85,13 @@ public class RongExtension extends LinearLayout {
         }
     }
 
+    /** Closes the "+" panel; true when it was open. */
+    public boolean collapsePanel() {
+        if (plugins.getVisibility() != VISIBLE) return false;
+        plugins.setVisibility(GONE);
+        return true;
+    }
+
     /** Puts a picked member after the "@" just typed. */
     public void addMention(String userId, String name) {
         int at = Math.max(input.getSelectionStart(), 0);
