@@ -76,6 +76,7 @@ public class ContactsJobsTest extends AppTest {
         HomeActivity home = home();
         View v = tab(home);
         waitFor("organisation card", () -> ORG.equals(text(v, R.id.tv_org_name)));
+        assertEquals(server.baseUrl() + "data/icon.png", shown(v.findViewById(R.id.img_org_photo)));
         waitFor("robot entry", () -> v.findViewById(R.id.layout_manager).getVisibility() == View.VISIBLE);
         int[] ids = {R.id.layout_my_g, R.id.btn_in, R.id.layout_search, R.id.layout_ex_c, R.id.layout_add_f,
                 R.id.layout_mail_org, R.id.btn_change, R.id.layout_manager, R.id.layout_other_all, R.id.layout_other_org};
