@@ -136,9 +136,14 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(url, shown(home.mineFragment.imgHead));
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
 
-        a.findViewById(R.id.btn_exit_login).performClick();
-        assertEquals(LoginNewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(home.isFinishing() && a.isFinishing());
+        logsOut(a, R.id.btn_exit_login, home);
+    }
+
+    /** Taps a screen's 退出登录: the session is cleared, every screen closes and the login screen opens. */
+    static void logsOut(Activity screen, int button, Activity home) {
+        screen.findViewById(button).performClick();
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing() && screen.isFinishing());
         assertTrue(android.text.TextUtils.isEmpty(LoginShared.getToken(app)));
     }
 
@@ -283,10 +288,7 @@ public class ProfileJobsTest extends AppTest {
         toast("清除成功");
         assertEquals("0B", s.fileTv.getText().toString());
         assertEquals(0, new File(DownLoadFileUtil.get().getFileLoadDir(app)).list().length);
-        s.findViewById(R.id.tv_sys_out).performClick();
-        assertEquals(LoginNewActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(home.isFinishing() && s.isFinishing());
-        assertTrue(android.text.TextUtils.isEmpty(LoginShared.getToken(app)));
+        logsOut(s, R.id.tv_sys_out, home);
     }
 
     @Test
