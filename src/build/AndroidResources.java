@@ -345,8 +345,11 @@ public class AndroidResources {
         /** The symbols a res folder defines: file resources, values entries and @+id declarations. */
         static RClass scan(Path res) throws IOException {
             RClass r = new RClass();
-            Pattern value = Pattern.compile("<(string|color|dimen|bool|integer|drawable|style|array|string-array|integer-array)\\s+name=\"([^\"]+)\"");
+            Pattern value = Pattern.compile("<(string|color|dimen|bool|integer|drawable|style|array|string-array|integer-array|attr|plurals)\\s+name=\"([^\":]+)\"");
             Pattern item = Pattern.compile("<item\\s+name=\"([^\"]+)\"\\s+type=\"(\\w+)\"");
+            Pattern itemTypeFirst = Pattern.compile("<item\\s+type=\"(\\w+)\"\\s+name=\"([^\"]+)\"");
+            Pattern styleable = Pattern.compile("(?s)<declare-styleable\\s+name=\"([^\"]+)\"\\s*>(.*?)</declare-styleable>");
+            Pattern attrRef = Pattern.compile("<attr\\s+name=\"([^\"]+)\"");
             Pattern newId = Pattern.compile("@\\+id/(\\w+)");
             try (Stream<Path> st = Files.walk(res)) {
                 for (Path f : st.filter(Files::isRegularFile).collect(Collectors.toList())) {
@@ -358,6 +361,15 @@ public class AndroidResources {
                         while (m.find()) r.ints.put(m.group(1).replaceFirst(".*-array", "array") + "/" + m.group(2).replace('.', '_'), 0);
                         m = item.matcher(text);
                         while (m.find()) r.ints.put(m.group(2) + "/" + m.group(1), 0);
+                        m = itemTypeFirst.matcher(text);
+                        while (m.find()) r.ints.put(m.group(1) + "/" + m.group(2), 0);
+                        m = styleable.matcher(text);
+                        while (m.find()) {
+                            String s = m.group(1).replace('.', '_');
+                            r.arrays.put(s, new int[0]);
+                            for (Matcher a = attrRef.matcher(m.group(2)); a.find(); )
+                                r.indices.put(s + "_" + a.group(1).replace(':', '_').replace('.', '_'), 0);
+                        }
                     } else {
                         r.ints.put(type + "/" + name, 0);
                     }
@@ -418,7 +430,8 @@ public class AndroidResources {
                 String field = e.getKey();
                 for (Map.Entry<String, int[]> a : arrays.entrySet()) {
                     String prefix = a.getKey() + "_";
-                    if (!field.startsWith(prefix)) continue;
+                    if (!field.startsWith(prefix) || arrays.keySet().stream()
+                            .anyMatch(k -> k.length() > a.getKey().length() && field.startsWith(k + "_"))) continue;
                     String attr = field.substring(prefix.length());
                     int idx = e.getValue();
                     if (idx >= a.getValue().length) continue;
