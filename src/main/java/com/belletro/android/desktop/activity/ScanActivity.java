@@ -63,7 +63,7 @@ public class ScanActivity extends BaseActivity implements CameraScan.OnScanResul
         viewfinderView = findViewById(R.id.viewfinderView);
         ivFlash = findViewById(R.id.ivFlash);
         ivFlash.setVisibility(View.INVISIBLE);
-        isContinuousScan = false;
+        isContinuousScan = true;
 
         mCameraScan = new DefaultCameraScan(this, previewView);
         // The phone vibrates on each decoded code. The callback is set before startCamera so that
