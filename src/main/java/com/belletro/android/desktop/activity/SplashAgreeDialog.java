@@ -392,8 +392,10 @@ public class SplashAgreeDialog extends DialogFragment {
         //设置高亮文本的点击事件
         @Override
         public void onClick(@NonNull View widget) {
-            // This needs a listener. SplashActivity always sets one before showing the dialog.
-            params.listener.onclick();
+            // Without a listener, as after the system recreates the dialog, the tap does nothing.
+            if (params != null && params.listener != null) {
+                params.listener.onclick();
+            }
 
         }
 
@@ -415,7 +417,9 @@ public class SplashAgreeDialog extends DialogFragment {
         //设置高亮文本的点击事件
         @Override
         public void onClick(@NonNull View widget) {
-            params.listener.onClick2();
+            if (params != null && params.listener != null) {
+                params.listener.onClick2();
+            }
         }
 
         //设置高亮文本的样式
