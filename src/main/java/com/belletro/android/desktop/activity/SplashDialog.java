@@ -380,8 +380,10 @@ public class SplashDialog extends DialogFragment {
 		//设置高亮文本的点击事件
 		@Override
 		public void onClick(@NonNull View widget) {
-			// This needs a listener. SplashActivity sets one before every show.
-			params.listener.onclick();
+			// SplashActivity sets a listener before every show; after recreation there is none.
+			if (params.listener != null) {
+				params.listener.onclick();
+			}
 
 		}
 
@@ -401,7 +403,9 @@ public class SplashDialog extends DialogFragment {
 		//设置高亮文本的点击事件
 		@Override
 		public void onClick(@NonNull View widget) {
-			params.listener.onClick2();
+			if (params.listener != null) {
+				params.listener.onClick2();
+			}
 		}
 
 		//设置高亮文本的样式
