@@ -121,6 +121,8 @@ public class MailListFragment extends BaseFragment implements View.OnClickListen
         // user data. The robot model belongs to this fragment only.
         userModel = new ViewModelProvider(getActivity()).get(UserInfoModel.class);
         roBotViewModel = new ViewModelProvider(this).get(RoBotViewModel.class);
+        userModel.userInfo.removeObservers(this);
+        roBotViewModel.resultRobotList.removeObservers(this);
         userModel.userInfo.observe(this, new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
@@ -157,9 +159,11 @@ public class MailListFragment extends BaseFragment implements View.OnClickListen
                 userModel.getUserInfo(getContext());
             }
         });
-        // The activity is the lifecycle owner here, so this observer stays active for as long as
-        // the activity, not just this fragment's view.
-        userModel.addFriend.observe(getActivity(), new Observer<Integer>() {
+        // The activity is the lifecycle owner here, so this observer is removed by hand when it is
+        // registered again or when this fragment's view is destroyed.
+        if (addFriendObserver != null)
+            userModel.addFriend.removeObserver(addFriendObserver);
+        addFriendObserver = new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (integer > 0) {
@@ -168,8 +172,11 @@ public class MailListFragment extends BaseFragment implements View.OnClickListen
                     newImg.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        userModel.addFriend.observe(getActivity(), addFriendObserver);
     }
+
+    private Observer<Integer> addFriendObserver;
 
 
     @Override
@@ -249,6 +256,10 @@ public class MailListFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (addFriendObserver != null && userModel != null) {
+            userModel.addFriend.removeObserver(addFriendObserver);
+            addFriendObserver = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 }
