@@ -93,6 +93,7 @@ public class RobotListActivity extends TitleBaseActivity implements OnRefreshLis
                 // result keeps the list from the previous non-empty load.
                 if (robotListResponse == null || robotListResponse.getRows() == null || robotListResponse.getRows().size() < 1) {
                     robotAdapter.setEmptyView(emptyView);
+                    robotAdapter.notifyDataSetChanged();
                     return;
                 }
 
