@@ -80,6 +80,9 @@ public class SearchActivity extends TitleBaseActivity implements SearchContactAd
                 // IME_NULL also accepts Enter from keyboards without a search action. Returning
                 // true consumes the key. An empty query after trimming is still sent.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     String query = v.getText().toString().trim();
                     queryFriend(query);
                     return true;
