@@ -37,6 +37,7 @@ public class DepContactsAdapter extends BaseQuickAdapter<PersonInfo, BaseViewHol
             GlideImageLoader.displayImage(item.getPhotoLink(), ivPic);
         } else {
             if (TextUtils.isEmpty(item.getNickName())) {
+                namePic.setVisibility(View.GONE);
                 GlideImageLoader.displayImage(R.drawable.user_pic, ivPic);
             } else {
                 GlideImageLoader.displayImage(R.drawable.icon_back, ivPic);
