@@ -34,7 +34,7 @@ public class MyJoinGroupAdapter extends BaseQuickAdapter<MyJoinGroupPageResponse
 
         View scLine = helper.getView(R.id.line);
         // Only the last row hides its divider. The check runs only when a row is bound.
-        if (getItemPosition(dto) == getItemCount() - 1) {
+        if (getItemPosition(dto) == getData().size() - 1) {
             scLine.setVisibility(View.GONE);
         } else {
             scLine.setVisibility(View.VISIBLE);
