@@ -110,6 +110,9 @@ public class MyCreateGroupFragment extends BaseFragment implements OnItemClickLi
                 }
                 if (page == 1 && (myCreateGroupPageResponses == null || myCreateGroupPageResponses.size() < 1)) {
                     groupAdapter.setEmptyView(emptyView);
+                } else if (myCreateGroupPageResponses == null) {
+                    page--;
+                    groupAdapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     groupAdapter.addData(myCreateGroupPageResponses);
                     if (myCreateGroupPageResponses.size() < 10) {

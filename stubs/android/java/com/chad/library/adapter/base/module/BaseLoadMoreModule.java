@@ -40,6 +40,10 @@ public class BaseLoadMoreModule {
         loading = false;
     }
 
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     public void loadMoreEnd() {
         loading = false;
         end = true;
