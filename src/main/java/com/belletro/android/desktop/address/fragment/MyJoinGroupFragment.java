@@ -96,7 +96,7 @@ public class MyJoinGroupFragment extends BaseFragment implements OnItemClickList
         
         groupModel = new ViewModelProvider(getActivity()).get(GroupModel.class);
         groupModel.getJoinGroupData(1);
-        groupModel.joinGroupModel.observe(this, new Observer<List<MyJoinGroupPageResponse>>() {
+        groupModel.joinGroupModel.observe(getViewLifecycleOwner(), new Observer<List<MyJoinGroupPageResponse>>() {
             @Override
             public void onChanged(List<MyJoinGroupPageResponse> myJoinGroupPageResponses) {
                 mRefreshLayout.finishRefresh();
@@ -117,7 +117,7 @@ public class MyJoinGroupFragment extends BaseFragment implements OnItemClickList
             }
         });
         
-        groupModel.openJoinGroupGroupId.observe(this, new Observer<String>() {
+        groupModel.openJoinGroupGroupId.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 hideLoading();
@@ -129,7 +129,7 @@ public class MyJoinGroupFragment extends BaseFragment implements OnItemClickList
         groupAdapter.setOnItemClickListener(this);
         
         relayModel = ViewModelProviders.of(this).get(RelayModel.class);
-        relayModel.relaySuccess.observe(this, new Observer<Boolean>() {
+        relayModel.relaySuccess.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 hideLoading();
