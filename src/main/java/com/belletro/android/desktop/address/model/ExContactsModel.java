@@ -93,6 +93,9 @@ public class ExContactsModel extends ViewModel {
 
                 @Override
                 public int compare(GroupMember lhs, GroupMember rhs) {
+                    if (lhs.getNameSpelling().equals(rhs.getNameSpelling())) {
+                        return 0;
+                    }
                     if (lhs.getNameSpelling().equals("@") || rhs.getNameSpelling().equals("#")) {
                         return -1;
                     } else if (lhs.getNameSpelling().equals("#") || rhs.getNameSpelling().equals("@")) {
@@ -133,6 +136,9 @@ public class ExContactsModel extends ViewModel {
             Collections.sort(result, new Comparator<GroupMember>() {
                 @Override
                 public int compare(GroupMember lhs, GroupMember rhs) {
+                    if (lhs.getNameSpelling().equals(rhs.getNameSpelling())) {
+                        return 0;
+                    }
                     if (lhs.getNameSpelling().equals("@") || rhs.getNameSpelling().equals("#")) {
                         return -1;
                     } else if (lhs.getNameSpelling().equals("#") || rhs.getNameSpelling().equals("@")) {
