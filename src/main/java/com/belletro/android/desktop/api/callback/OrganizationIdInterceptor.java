@@ -24,7 +24,8 @@ public class OrganizationIdInterceptor implements Interceptor {
         Request originRequest = chain.request();
         // The token is read again on each call, so a new login takes effect without rebuilding the
         // client.
-        token = LoginShared.getToken(BaseApplication.getApplication());
+        String token = LoginShared.getToken(BaseApplication.getApplication());
+        this.token = token;
         // Do not add header if it already exist in the origin request.
         if (TextUtils.isEmpty(token) || alreadyHasAuthorizationHeader(originRequest)) {
             Log.d("-alreadyHasAuthorizationHeader----->", "token header not added");
