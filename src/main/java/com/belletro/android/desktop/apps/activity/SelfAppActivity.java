@@ -104,6 +104,7 @@ public class SelfAppActivity extends TitleBaseActivity {
             @Override
             public void onChanged(List<FormProcessGroupByClientResponse> formProcessGroupByClientResponseList) {
                 // An empty group list leaves only the "all" page.
+                allTitle.subList(1, allTitle.size()).clear();
                 if (formProcessGroupByClientResponseList.size() > 0) {
                     allTitle.addAll(formProcessGroupByClientResponseList);
                 }//if
