@@ -25,6 +25,7 @@ public class BaseActivity extends AppCompatActivity {
     public LoadingDialog loadingDialog;
     public long loadingCreateTime;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable closeLoadingRunnable = this::closeLoading;
 
     public ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
     public boolean keyboardVisible;
@@ -37,6 +38,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoadingDialog(String message) {
+        handler.removeCallbacks(closeLoadingRunnable);
         if (loadingDialog == null) {
             loadingCreateTime = System.currentTimeMillis();
             loadingDialog = new LoadingDialog(this, message);
@@ -52,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         if (System.currentTimeMillis() - loadingCreateTime < 500L) {
-            handler.postDelayed(this::closeLoading, 1000L);
+            handler.postDelayed(closeLoadingRunnable, 1000L);
         } else {
             closeLoading();
         }
