@@ -98,6 +98,7 @@ public class FirstStagingFragment extends BaseFragment implements View.OnClickLi
 
     public MyFragmentStateAdapter myFragmentStateAdapter;//viewPager的适配器-所有应用
     public MyFragmentStateAdapter myFragmentStateAdapter2;//viewPager的适配器-复刻pad端的首页tab
+    private TabLayoutMediator tabLayoutMediator;
 
     public List<Fragment> fragments = null;
     public List<String> titles = null;
@@ -397,9 +398,9 @@ public class FirstStagingFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final void getAppDataObserve() {
-        // Observers use the activity as lifecycle owner. They stay active until the activity is
-        // destroyed, not when this view is.
-        appsModel.homePageRes.observe(getActivity(), new Observer<HomePageRes>() {
+        // Observers use the fragment's view lifecycle as owner. They are removed when this view is
+        // destroyed.
+        appsModel.homePageRes.observe(getViewLifecycleOwner(), new Observer<HomePageRes>() {
             @Override
             public void onChanged(HomePageRes homePageRes) {
                 swipeLayout.setRefreshing(false);
@@ -456,7 +457,7 @@ public class FirstStagingFragment extends BaseFragment implements View.OnClickLi
         });
 
         //最近常驻
-        appsModel.appSuse.observe(getActivity(), new Observer<List<ApplicationInfoDomain>>() {
+        appsModel.appSuse.observe(getViewLifecycleOwner(), new Observer<List<ApplicationInfoDomain>>() {
             @Override
             public void onChanged(List<ApplicationInfoDomain> list) {
                 if (list == null || list.size() < 1) {
@@ -470,7 +471,7 @@ public class FirstStagingFragment extends BaseFragment implements View.OnClickLi
         });
 
         //全部应用
-        appsModel.groupAllApps.observe(getActivity(), new Observer<List<ApplicationBaseResponse>>() {
+        appsModel.groupAllApps.observe(getViewLifecycleOwner(), new Observer<List<ApplicationBaseResponse>>() {
             @Override
             public void onChanged(List<ApplicationBaseResponse> list) {
                 if (list == null || list.size() < 1) {
@@ -497,14 +498,18 @@ public class FirstStagingFragment extends BaseFragment implements View.OnClickLi
                     viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                     // The mediator reads titles by position. Titles and pages are filled in the
                     // same loop, so both lists have the same size and order.
-                    new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
+                    if (tabLayoutMediator != null) {
+                        tabLayoutMediator.detach();
+                    }
+                    tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
                         tab.setText(titles.get(position));
-                    }).attach();
+                    });
+                    tabLayoutMediator.attach();
                 }
             }
         });
 
-        userModel.userInfo.observe(getActivity(), new Observer<UserInfo>() {
+        userModel.userInfo.observe(getViewLifecycleOwner(), new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
                 // Missing user or account info only shows a toast. The previous avatar and name
