@@ -139,10 +139,15 @@ public class UserWorkActivity extends TitleBaseActivity {
         String[] titles = new String[]{"我的待办", "我发起的", "我处理的", "抄送我的"};
 
         // References are kept so the search handler can call each fragment directly.
-        needFragment = NeedEventFragment.newInstance(0, 1);
-        userFragment = UserApplayFragment.newInstance(1, 1);
-        handFragment = HandleFragment.newInstance(2, 1);
-        processFragment = ProcessFragment.newInstance(3, 1);
+        // Fragments restored by the adapter are tagged "f" plus their item id, here the position.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f0");
+        needFragment = restored instanceof NeedEventFragment ? (NeedEventFragment) restored : NeedEventFragment.newInstance(0, 1);
+        restored = getSupportFragmentManager().findFragmentByTag("f1");
+        userFragment = restored instanceof UserApplayFragment ? (UserApplayFragment) restored : UserApplayFragment.newInstance(1, 1);
+        restored = getSupportFragmentManager().findFragmentByTag("f2");
+        handFragment = restored instanceof HandleFragment ? (HandleFragment) restored : HandleFragment.newInstance(2, 1);
+        restored = getSupportFragmentManager().findFragmentByTag("f3");
+        processFragment = restored instanceof ProcessFragment ? (ProcessFragment) restored : ProcessFragment.newInstance(3, 1);
 
 
         fragments.add(needFragment);
