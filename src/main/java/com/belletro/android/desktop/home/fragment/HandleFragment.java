@@ -103,7 +103,7 @@ public class HandleFragment extends BaseFragment implements UserWorkAdapter.MyLi
         // The stored search text is read once here. After that, only search() changes it.
         inputName = workMode.inputText.getValue();
         workMode.getHandlePage(1,inputName);
-        workMode.userWorkLists3.observe(this, new Observer<List<ProcessPageRes>>() {
+        workMode.userWorkLists3.observe(getViewLifecycleOwner(), new Observer<List<ProcessPageRes>>() {
             @Override
             public void onChanged(List<ProcessPageRes> processFlow) {
                 hideLoading();
