@@ -113,7 +113,7 @@ public class NeedEventFragment extends BaseFragment implements UserWorkAdapter.M
         // The first page is requested before the observer is attached. LiveData still delivers the
         // latest value once the observer is active.
         workMode.getWorkUserPage(page, inputName, getActivity());
-        workMode.userWorkLists.observe(this, new Observer<List<ProcessPageRes>>() {
+        workMode.userWorkLists.observe(getViewLifecycleOwner(), new Observer<List<ProcessPageRes>>() {
             @Override
             public void onChanged(List<ProcessPageRes> workCenterTaskVos) {
                 hideLoading();
