@@ -92,7 +92,7 @@ public class ProcessFragment extends BaseFragment implements UserWorkAdapter.MyL
         workMode = new ViewModelProvider(getActivity()).get(NeedEventModel.class);
         inputName = workMode.inputText.getValue();
         workMode.getProcessPage(page, inputName);
-        workMode.userWorkLists4.observe(this, new Observer<List<ProcessPageRes>>() {
+        workMode.userWorkLists4.observe(getViewLifecycleOwner(), new Observer<List<ProcessPageRes>>() {
             @Override
             public void onChanged(List<ProcessPageRes> workCenterTaskVos) {
                 hideLoading();
