@@ -365,7 +365,7 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals(List.of("撤销确认", "是否确认撤销该审批单"), List.of(dialog.title.getText().toString(), dialog.content.getText().toString()));
         assertEquals(View.GONE, dialog.markInfoET.getVisibility());
         dialog.right.performClick();
-        waitFor("withdrawn", () -> texts(row(list, "出差申请")).containsAll(List.of("已撤销", "重新提交")));
+        waitFor("withdrawn", () -> list.getChildCount() > 0 && texts(row(list, "出差申请")).containsAll(List.of("已撤销", "重新提交")));
     }
 
     @Test

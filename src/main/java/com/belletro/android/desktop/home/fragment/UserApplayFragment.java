@@ -100,7 +100,7 @@ public class UserApplayFragment extends BaseFragment  implements UserWorkAdapter
         // observer, so an early reply is not lost, but an older APPLY result still held may arrive
         // first.
         workMode.getUserApplyPage(page,inputName);
-        workMode.userWorkLists2.observe(this, new Observer<List<ProcessPageRes>>() {
+        workMode.userWorkLists2.observe(getViewLifecycleOwner(), new Observer<List<ProcessPageRes>>() {
             @Override
             public void onChanged(List<ProcessPageRes> workLists) {
                 hideLoading();
@@ -250,6 +250,7 @@ public class UserApplayFragment extends BaseFragment  implements UserWorkAdapter
 
                 // Emptied right away so the cancelled row is gone before the reload arrives.
                 workAdapter.getData().clear();
+                workAdapter.notifyDataSetChanged();
                 page=1;
                 workMode.getUserApplyPage(page,inputName);
                 hideLoading();
