@@ -134,6 +134,20 @@ public class ContactNoteActivity extends TitleBaseActivity implements PersonAdap
             }
         });
 
+        // A non-empty id goes on to fetch the group info. The mGroupInfoLiveData observer
+        // then shows the toast and closes the screen. An empty id only drops the loading
+        // dialog.
+        addGroupViewModel.createGroupId.observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String result) {
+                if(!TextUtils.isEmpty(result)){
+                    groupViewModel.getGroupInfo(result,true);
+                }else {
+                    dismissLoadingDialog();
+                }
+            }
+        });
+
         groupViewModel.mGroupInfoLiveData.observe(this, new Observer<GroupInfoResponse>() {
             @Override
             public void onChanged(GroupInfoResponse response) {
@@ -575,6 +589,7 @@ public class ContactNoteActivity extends TitleBaseActivity implements PersonAdap
             // search show them as already taken.
             exSelectList = (List<GroupMember>) data.getSerializableExtra("exSelectList");
             if (exSelectList != null && exSelectList.size() > 0) {
+                unExSelectIds.clear();
                 for (GroupMember member : exSelectList) {
                     unExSelectIds.add(member.getUserId());
                 }
@@ -628,19 +643,6 @@ public class ContactNoteActivity extends TitleBaseActivity implements PersonAdap
                     userName = LoginShared.getUserNameNike(this);
                 }
                 addGroupViewModel.createGroup(selectData, userId, userName);
-                // A non-empty id goes on to fetch the group info. The mGroupInfoLiveData observer
-                // then shows the toast and closes the screen. An empty id only drops the loading
-                // dialog.
-                addGroupViewModel.createGroupId.observe(this, new Observer<String>() {
-                    @Override
-                    public void onChanged(String result) {
-                        if(!TextUtils.isEmpty(result)){
-                            groupViewModel.getGroupInfo(result,true);
-                        }else {
-                            dismissLoadingDialog();
-                        }
-                    }
-                });
             } else if (createPath == 3) {//uni框架添加聊天对象
                 // When no mini program or callback is registered, the button does nothing and the
                 // screen stays open.
