@@ -68,6 +68,7 @@ public class ConversationActivity extends ImBaseActivity {
     public RecyclerView rvFucList;
     public SmartRefreshLayout rcRefresh;
     public List<GroupUserPageResponse> groupList; // 群成员列表
+    private ConversationClickListener mClickListener;
     /**
      * Request code for the group detail screen; onActivityResult matches it to decide whether this
      * chat should close.
@@ -194,6 +195,12 @@ public class ConversationActivity extends ImBaseActivity {
         if (!TextUtils.isEmpty(mTargetId)) {
             RongUserInfoManager.getInstance().addUserDataObserver(mUserDataObserver);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initConversation();
     }
 
     @Override
@@ -351,8 +358,8 @@ public class ConversationActivity extends ImBaseActivity {
      */
     public final void initConversation() {
         // The listener is stored in the global conversation config, not on this activity. It is
-        // removed again in onDetachedFromWindow.
-        RongConfigCenter.conversationConfig().setConversationClickListener(new ConversationClickListener() {
+        // removed again in onDetachedFromWindow, unless another screen has set its own since.
+        RongConfigCenter.conversationConfig().setConversationClickListener(mClickListener = new ConversationClickListener() {
             @Override
             public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo user, String targetId) {
                 // Returning true consumes the click even for customer service, where no profile is
@@ -435,6 +442,8 @@ public class ConversationActivity extends ImBaseActivity {
         super.onDetachedFromWindow();
         // Clears the global click listener so the shared config stops holding a listener bound to
         // this activity.
-        RongConfigCenter.conversationConfig().removeConversationClickListener();
+        if (RongConfigCenter.conversationConfig().getConversationClickListener() == mClickListener) {
+            RongConfigCenter.conversationConfig().removeConversationClickListener();
+        }
     }
 }
