@@ -183,9 +183,9 @@ public class GroupDetailActivity extends TitleBaseActivity implements View.OnCli
                 GroupUpdateRequest groupUpdateRequest = new GroupUpdateRequest();
                 groupUpdateRequest.setGroupId(groupId);
                 groupUpdateRequest.setGroupPortraitUri(multipartResult.getFileUrl());
-                // groupName is the displayed name, so it is the "未命名" placeholder when the group
-                // has no custom name. That value is sent with the new portrait URL.
-                groupUpdateRequest.setGroupName(groupName);
+                // mGroupName is the server's group name, not the displayed placeholder. That value
+                // is sent with the new portrait URL.
+                groupUpdateRequest.setGroupName(mGroupName);
 
                 groupDetailViewModel.updateGroupInfo(groupUpdateRequest);
             } else {
@@ -453,11 +453,12 @@ public class GroupDetailActivity extends TitleBaseActivity implements View.OnCli
 
     /**
      * onClick fires after the CheckBox has toggled itself, so isChecked() is already the new
-     * state. Checked means DO_NOT_DISTURB and unchecked means NOTIFY. Both callbacks are empty, so
-     * a failed call leaves the box showing the new state.
+     * state. Checked means DO_NOT_DISTURB and unchecked means NOTIFY. A failed call restores the
+     * previous state of the box.
      */
     public final void setDis() {
-        Conversation.ConversationNotificationStatus notificationStatus = setDis.isChecked() ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB : Conversation.ConversationNotificationStatus.NOTIFY;
+        final boolean requestedDis = setDis.isChecked();
+        Conversation.ConversationNotificationStatus notificationStatus = requestedDis ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB : Conversation.ConversationNotificationStatus.NOTIFY;
         IMCenter.getInstance().setConversationNotificationStatus(conversationType, groupId, notificationStatus, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
             @Override
             public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
@@ -466,14 +467,16 @@ public class GroupDetailActivity extends TitleBaseActivity implements View.OnCli
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                setDis.setChecked(!requestedDis);
+                ToastUtils.showToast("设置失败");
             }
         });
     }
 
     public final void setTop() {
         //设置会话置顶
-        IMCenter.getInstance().setConversationToTop(conversationType, groupId, setTop.isChecked(), false, new RongIMClient.ResultCallback<Boolean>() {
+        final boolean requestedTop = setTop.isChecked();
+        IMCenter.getInstance().setConversationToTop(conversationType, groupId, requestedTop, false, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
 
@@ -481,7 +484,8 @@ public class GroupDetailActivity extends TitleBaseActivity implements View.OnCli
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                setTop.setChecked(!requestedTop);
+                ToastUtils.showToast("设置失败");
             }
         });
     }
@@ -622,6 +626,7 @@ public class GroupDetailActivity extends TitleBaseActivity implements View.OnCli
         } else if (requestCode == 1003 && resultCode == RESULT_OK) {
             GroupInfoResponse groupInfoResponse = (GroupInfoResponse) data.getSerializableExtra("groupInfo");
             groupName = groupInfoResponse.getGroupName();
+            mGroupName = groupName;
             etGroupName.setText(groupName + "(" + num + ")");
         }
     }
