@@ -232,13 +232,15 @@ public class PrivateChatSettingActivity extends TitleBaseActivity implements Vie
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-
+                setDis.setChecked(nstatus != Conversation.ConversationNotificationStatus.DO_NOT_DISTURB);
+                ToastUtils.showToast(e.msg);
             }
         });
     }
 
     public final void setTop() {
-        IMCenter.getInstance().setConversationToTop(conversationType, targetId, setTop.isChecked(), false, new RongIMClient.ResultCallback<Boolean>() {
+        final boolean top = setTop.isChecked();
+        IMCenter.getInstance().setConversationToTop(conversationType, targetId, top, false, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
 
@@ -246,7 +248,8 @@ public class PrivateChatSettingActivity extends TitleBaseActivity implements Vie
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-
+                setTop.setChecked(!top);
+                ToastUtils.showToast(e.msg);
             }
         });
     }
