@@ -96,6 +96,7 @@ public class RobotGroupAddListActivity extends TitleBaseActivity implements OnRe
         robotAdapter.getData().clear();
         if (robotInfoList == null || robotInfoList.size() < 1) {
           robotAdapter.setEmptyView(emptyView);
+          robotAdapter.notifyDataSetChanged();
         } else {
           result = robotInfoList;
           robotAdapter.addData(robotInfoList);
