@@ -145,6 +145,9 @@ public class MemberOptAdapter extends BaseAdapter implements SectionIndexer {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(member.isUnIsClick()){
+                    return;
+                }
                 // The row click toggles the box by hand before reporting.
                 viewHolder.checkbox.setChecked(!viewHolder.checkbox.isChecked());
                 mListener.selectItem(viewHolder.checkbox.isChecked(), member);
