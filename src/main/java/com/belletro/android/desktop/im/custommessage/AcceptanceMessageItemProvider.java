@@ -25,6 +25,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.model.MessageContent;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -81,6 +82,9 @@ public class AcceptanceMessageItemProvider extends BaseMessageItemProvider<Accep
             tvAcceptanceBottomLine.setVisibility(View.VISIBLE);
         } else { // 承运商非自己
             List<Map<String, String>> biddingUsers = content.getBiddingUsers();
+            if (biddingUsers == null) {
+                biddingUsers = Collections.emptyList();
+            }
 
             // If a bidder entry's key equals the current id, regretTips is used with the literal
             // "{%s}" replaced by that entry's value. For example, "lost to {%s}" with {"u1": "A"}
