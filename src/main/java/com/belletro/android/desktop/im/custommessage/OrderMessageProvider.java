@@ -82,10 +82,11 @@ public class OrderMessageProvider extends BaseMessageItemProvider<OrderMessage> 
             imgStatus.setImageResource(R.drawable.icon_order_success);
             ll_order_info.setVisibility(View.VISIBLE);
             tv_msg_error.setVisibility(View.GONE);
-            // Only the first waybill's code is shown. A null or empty list leaves the text as it
-            // was.
+            // Only the first waybill's code is shown. A null or empty list clears the text.
             if (orderMessage.getOrderList() != null && orderMessage.getOrderList().size() > 0) {
                 tvOrderNum.setText(orderMessage.getOrderList().get(0).getCode());
+            } else {
+                tvOrderNum.setText("");
             }
 
         }else {
