@@ -67,7 +67,9 @@ public class BotReMessage extends MessageContent implements Parcelable {
             JSONArray msgArray = jsonObject.getJSONArray("messageContent");
             // The array is serialized and parsed again so that each element becomes a CommonValue
             // rather than a generic JSONObject.
-            this.messageContent = JSON.parseArray(msgArray.toString(), CommonValue.class);
+            if (msgArray != null) {
+                this.messageContent = JSON.parseArray(msgArray.toString(), CommonValue.class);
+            }
         }
     }
 
