@@ -68,7 +68,7 @@ public class BotReMessageItemProvider extends BaseMessageItemProvider<BotReMessa
     @Override
     public Spannable getSummarySpannable(Context context, BotReMessage content) {
         // The summary in the conversation list is msgId, not tips.
-        return new SpannableString(content.getMsgId());
+        return new SpannableString(content.getMsgId() == null ? "" : content.getMsgId());
     }
 
     @Override
