@@ -94,7 +94,7 @@ public class DDTMessage extends MessageContent implements Parcelable {
             JSONArray msgArray = jsonObject.getJSONArray("messageContent");
             // The array is re-parsed so that each element becomes a typed CommonValue instead of a
             // generic JSONObject.
-            this.messageContent = JSON.parseArray(msgArray.toString(), CommonValue.class);
+            this.messageContent = msgArray == null ? null : JSON.parseArray(msgArray.toString(), CommonValue.class);
         }
     }
 
