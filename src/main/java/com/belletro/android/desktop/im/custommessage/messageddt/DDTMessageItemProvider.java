@@ -116,7 +116,7 @@ public class DDTMessageItemProvider extends BaseMessageItemProvider<DDTMessage> 
     @Override
     public Spannable getSummarySpannable(Context context, DDTMessage content) {
         // The summary in the conversation list is tips.
-        return new SpannableString(content.getTips());
+        return new SpannableString(content.getTips() == null ? "" : content.getTips());
     }
 
     /**
@@ -126,6 +126,9 @@ public class DDTMessageItemProvider extends BaseMessageItemProvider<DDTMessage> 
      * ("订单号：","A1")] gives false.
      */
     public final Boolean showButton(DDTMessage content) {
+        if (content.getMessageContent() == null) {
+            return false;
+        }
         for (int i = 0; i < content.getMessageContent().size(); i++) {
             if (TextUtils.equals(content.getMessageContent().get(i).getTitle(), "订单号：") && !TextUtils.isEmpty(content.getMessageContent().get(i).getValue())) {
                 return true;
