@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.im.custommessage.CommonValue;
 
@@ -96,7 +97,10 @@ public class HYBMessage extends MessageContent implements Parcelable {
         // encode writes messageContent as JSON text inside a string value, not as a nested array.
         // This branch reads it through getJSONArray and parses it again into CommonValue items.
         if (jsonObj.containsKey("messageContent")) {
-            messageContent = JSON.parseArray(jsonObj.getJSONArray("messageContent").toString(), CommonValue.class);
+            JSONArray contentArray = jsonObj.getJSONArray("messageContent");
+            if (contentArray != null) {
+                messageContent = JSON.parseArray(contentArray.toString(), CommonValue.class);
+            }
         }
 
     }
