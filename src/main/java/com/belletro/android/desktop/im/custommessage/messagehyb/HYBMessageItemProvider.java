@@ -2,6 +2,8 @@ package com.belletro.android.desktop.im.custommessage.messagehyb;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -58,6 +60,10 @@ public class HYBMessageItemProvider extends BaseMessageItemProvider<HYBMessage> 
     public ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int viewType) {
         View view =
                 LayoutInflater.from(group.getContext()).inflate(R.layout.yzm_item_message_hyb, group, false);
+        TextView tvTips = view.findViewById(R.id.tv_hyb_tips);
+        TextView tvDetails = view.findViewById(R.id.tv_hyb_details);
+        tvTips.setTag(R.id.tv_hyb_tips, new Object[]{tvTips.getBackground(), tvTips.getTextColors()});
+        tvDetails.setTag(R.id.tv_hyb_details, tvDetails.getText());
         return new ViewHolder(view.getContext(), view);
     }
 
@@ -79,8 +85,8 @@ public class HYBMessageItemProvider extends BaseMessageItemProvider<HYBMessage> 
         adapter.setNewInstance(message.getMessageContent());
 
         // Status "1" gets the primary style and the "派车" label. Status "2" gets the yellow style
-        // and the "查看详情" label. Any other value sets neither the style nor the label, so the view
-        // keeps what it already had.
+        // and the "查看详情" label. Any other value restores the style and label the layout was
+        // inflated with.
         if (TextUtils.equals(message.getOrderStatus(),"1")){
             tvTips.setBackground(viewHolder.getContext().getResources().getDrawable(R.drawable.bg_primary_righttop8_10));
             tvTips.setTextColor(viewHolder.getContext().getResources().getColor(R.color.colorPrimary));
@@ -89,6 +95,11 @@ public class HYBMessageItemProvider extends BaseMessageItemProvider<HYBMessage> 
             tvTips.setBackground(viewHolder.getContext().getResources().getDrawable(R.drawable.bg_yellow_righttop8_10));
             tvTips.setTextColor(viewHolder.getContext().getResources().getColor(R.color.color_yellow));
             tvDetails.setText("查看详情");
+        }else {
+            Object[] tipsDefaults = (Object[]) tvTips.getTag(R.id.tv_hyb_tips);
+            tvTips.setBackground((Drawable) tipsDefaults[0]);
+            tvTips.setTextColor((ColorStateList) tipsDefaults[1]);
+            tvDetails.setText((CharSequence) tvDetails.getTag(R.id.tv_hyb_details));
         }
 
         tvTips.setText(message.getTips());
