@@ -107,10 +107,10 @@ public class RobotOrderMessage extends MessageContent implements Parcelable {
         // encode writes both lists as JSON text inside a string value, not as arrays, so this read
         // must accept that form as well as a real array.
         if (jsonObj.containsKey("passphraseList")) {
-            setPassphraseList(JSON.parseArray(jsonObj.getJSONArray("passphraseList").toString(), String.class));
+            setPassphraseList(JSON.parseArray(jsonObj.getString("passphraseList"), String.class));
         }
         if (jsonObj.containsKey("messageContent")) {
-            setMessageContent(JSON.parseArray(jsonObj.getJSONArray("messageContent").toString(), CommonValue.class));
+            setMessageContent(JSON.parseArray(jsonObj.getString("messageContent"), CommonValue.class));
         }
         if (jsonObj.containsKey("tertiaryCode")) {
             setTertiaryCode(jsonObj.getString("tertiaryCode"));
