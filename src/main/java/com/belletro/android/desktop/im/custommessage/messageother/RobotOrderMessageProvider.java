@@ -112,9 +112,9 @@ public class RobotOrderMessageProvider extends BaseMessageItemProvider<RobotOrde
         createOrder.setText(R.string.create_order);
         MessageDialog.getInstance(holder.getContext(), "加载中");
 
-        // Only status values "1" to "4" update the tip style and the order code, passphrase error,
-        // divider and jump views. Any other value, null included, leaves them as the last bind of
-        // this holder set them.
+        // Only status values "1" to "4" update the tip style and the order code and passphrase error
+        // views. Any other value, null included, leaves those as the last bind of this holder set
+        // them, but hides the divider and jump views.
         if (TextUtils.equals(robotOrderMessage.getOrderStatus(), "1")) {//成功 获取背景为绿色
             tips.setBackground(holder.getContext().getResources().getDrawable(R.drawable.bg_green_righttop8_20));
             tips.setTextColor(holder.getContext().getResources().getColor(R.color.color_green));
@@ -173,6 +173,9 @@ public class RobotOrderMessageProvider extends BaseMessageItemProvider<RobotOrde
             orderCode.setVisibility(View.GONE);
             passphraseErrorLayout.setVisibility(View.VISIBLE);
             passphraseAdapter.setNewInstance(robotOrderMessage.getPassphraseList());
+            vDivider.setVisibility(View.GONE);
+            llJump.setVisibility(View.GONE);
+        } else {
             vDivider.setVisibility(View.GONE);
             llJump.setVisibility(View.GONE);
         }
