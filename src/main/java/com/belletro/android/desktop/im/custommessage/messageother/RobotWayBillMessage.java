@@ -95,13 +95,13 @@ public class RobotWayBillMessage extends MessageContent implements Parcelable {
         if (jsonObj.containsKey("pcRoutePath"))
             pcRoutePath = jsonObj.getString("pcRoutePath");
         if (jsonObj.containsKey("waybillCodes"))
-            waybillCodes = JSON.parseArray(jsonObj.getJSONArray("waybillCodes").toString(), WaybillCodesModel.class);
+            waybillCodes = JSON.parseArray(jsonObj.getString("waybillCodes"), WaybillCodesModel.class);
         if (jsonObj.containsKey("passphraseList"))
-            passphraseList = JSON.parseArray(jsonObj.getJSONArray("passphraseList").toString(), String.class);
+            passphraseList = JSON.parseArray(jsonObj.getString("passphraseList"), String.class);
         if (jsonObj.containsKey("messageContent"))
-            messageContent = JSON.parseArray(jsonObj.getJSONArray("messageContent").toString(), CommonValue.class);
+            messageContent = JSON.parseArray(jsonObj.getString("messageContent"), CommonValue.class);
         if (jsonObj.containsKey("tertiaryCode"))
-            tertiaryCode = JSON.parseArray(jsonObj.getJSONArray("tertiaryCode").toString(), ThreeCodeBean.class);
+            tertiaryCode = JSON.parseArray(jsonObj.getString("tertiaryCode"), ThreeCodeBean.class);
         if (jsonObj.containsKey("tertiarySucceed"))
             tertiarySucceed = jsonObj.getString("tertiarySucceed");
         if (jsonObj.containsKey("msgId"))
