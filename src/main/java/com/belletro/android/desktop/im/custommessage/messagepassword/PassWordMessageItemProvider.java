@@ -65,7 +65,7 @@ public class PassWordMessageItemProvider extends BaseMessageItemProvider<PassWor
     @Override
     public Spannable getSummarySpannable(Context context, PassWordMessage passWordMessage) {
         // The conversation-list summary shows only the tips text.
-        return new SpannableString(passWordMessage.getTips());
+        return new SpannableString(passWordMessage.getTips() == null ? "" : passWordMessage.getTips());
     }
 
     @Override
