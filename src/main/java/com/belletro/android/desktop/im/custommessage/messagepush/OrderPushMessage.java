@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.im.custommessage.CommonValue;
 
@@ -91,7 +92,10 @@ public class OrderPushMessage extends MessageContent implements Parcelable {
 
 
         if (jsonObj.containsKey("messageContent")) {
-            messageContent = JSON.parseArray(jsonObj.getJSONArray("messageContent").toString(), CommonValue.class);
+            JSONArray contentArray = jsonObj.getJSONArray("messageContent");
+            if (contentArray != null) {
+                messageContent = JSON.parseArray(contentArray.toString(), CommonValue.class);
+            }
         }
 
     }
