@@ -79,7 +79,7 @@ public class WayBillPushMessage extends MessageContent implements Parcelable {
             pcRoutePath = jsonObj.getString("pcRoutePath");
         }
         if (jsonObj.containsKey("messageContent")) {
-            messageContent = JSON.parseArray(jsonObj.getJSONArray("messageContent").toString(), CommonValue.class);
+            messageContent = JSON.parseArray(jsonObj.getString("messageContent"), CommonValue.class);
         }
     }
 
