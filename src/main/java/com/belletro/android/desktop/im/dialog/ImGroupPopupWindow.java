@@ -85,7 +85,7 @@ public class ImGroupPopupWindow extends PopupWindow {
         changeWindowAlpha(0.7f, mContext);
         // Shown as a full-width sheet at the bottom of the screen. Dismissing it resets the alpha
         // to 1.0.
-        showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public interface MyListener {
