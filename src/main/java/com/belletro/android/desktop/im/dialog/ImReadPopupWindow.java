@@ -217,7 +217,7 @@ public class ImReadPopupWindow extends PopupWindow {
 
     public void showPop() {
         changeWindowAlpha(0.7f, mContext);
-        showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 }
