@@ -28,6 +28,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.MediaMessageContent;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -136,7 +137,7 @@ public class PictureSightMsgFragment extends BaseFragment implements OnItemClick
         // 按月份分组
         Map<String, List<Message>> map = new ArrayMap<>();
         for (Message message : messageList) {
-            // The month key must be a form that parseDatetime accepts once "-31 23:59:59" is
+            // The month key must be a form that parseDatetime accepts once "-01 00:00:00" is
             // appended. The header date is built that way below.
             String key = DateUtils.formatTimeMonth(message.getSentTime());
             if (map.containsKey(key)) {
@@ -171,7 +172,11 @@ public class PictureSightMsgFragment extends BaseFragment implements OnItemClick
             // A month with no usable media gets no header.
             if (listMonth.size() > 0) {
                 // 月份标题取月末时间，倒序排序时排在该月条目之前
-                Date date = DateUtils.parseDatetime(key + "-31 23:59:59");
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(DateUtils.parseDatetime(key + "-01 00:00:00"));
+                calendar.add(Calendar.MONTH, 1);
+                calendar.add(Calendar.MILLISECOND, -1);
+                Date date = calendar.getTime();
                 // parseDatetime must return non-null here, or getTime throws.
                 listItem.add(new PictureSight(1, Uri.EMPTY, key, "", date.getTime()));
                 listItem.addAll(listMonth);
@@ -182,7 +187,8 @@ public class PictureSightMsgFragment extends BaseFragment implements OnItemClick
         Collections.sort(listItem, new Comparator<PictureSight>() {
             @Override
             public int compare(PictureSight o1, PictureSight o2) {
-                return o1.getSentTime() < o2.getSentTime() ? 1 : -1;
+                int result = Long.compare(o2.getSentTime(), o1.getSentTime());
+                return result != 0 ? result : o1.getItemType() - o2.getItemType();
             }
         });
         return listItem;
