@@ -98,7 +98,8 @@ public class ReferenceMsgFragment extends BaseFragment implements OnItemClickLis
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                    numList.add(string);
+                    msgViewModel.numList.postValue(numList);
                 }
             });
         }
@@ -106,8 +107,8 @@ public class ReferenceMsgFragment extends BaseFragment implements OnItemClickLis
             @Override
             public void onChanged(List<String> strings) {
                 // Runs only once every keyword has answered. With the four default entries, the
-                // first three updates do nothing. onError does not add to numList, so the list is
-                // built only if every search succeeds.
+                // first three updates do nothing. onError also adds to numList, so the list is
+                // built from whichever searches succeeded.
                 if (strings.size() == arr.length) {
                     List<Message> list = msgViewModel.result.getValue();
                     Map<String, ReferenceMsg> map = new HashMap<>();
@@ -139,6 +140,9 @@ public class ReferenceMsgFragment extends BaseFragment implements OnItemClickLis
                         Collections.sort(referenceMsgs, new Comparator<ReferenceMsg>() {
                             @Override
                             public int compare(ReferenceMsg o1, ReferenceMsg o2) {
+                                if (o1.getSentTime() == o2.getSentTime()) {
+                                    return 0;
+                                }
                                 if (o1.getSentTime() < o2.getSentTime()) {
                                     return 1;
                                 }
@@ -175,6 +179,9 @@ public class ReferenceMsgFragment extends BaseFragment implements OnItemClickLis
     @Override
     public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         String url = getUrl(((ReferenceMsg) adapter.getData().get(position)).getReferenceContent());
+        if (url.isEmpty()) {
+            return;
+        }
         if (!url.startsWith("http")) {
             url = "http://" + url;
         }
