@@ -51,6 +51,7 @@ public class TextMsgFragment extends BaseFragment implements OnItemClickListener
     public String targetId;
     public String name;
     public String portrait;
+    private int searchSeq;
 
     @Override
     public void initView(View view) {
@@ -81,16 +82,20 @@ public class TextMsgFragment extends BaseFragment implements OnItemClickListener
 
     public void onKeyWordsChanged(String keywords) {
         match = keywords;
-        // Returns at most 50 results. Every keyword change starts a new search, and the one that
-        // answers last fills the list.
+        final int seq = ++searchSeq;
+        // Returns at most 50 results. Every keyword change starts a new search, and only the
+        // latest search fills the list.
         RongIMClient.getInstance().searchMessages(conversationType, targetId, keywords, 50, 0, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> search_messages) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 List<TextMsg> textMsgs = new ArrayList<>();
                 for (Message message : search_messages) {
                     TextMsg textMsg = new TextMsg();
                     // match is read when the callback runs, so it holds the latest keyword, which
-                    // may be newer than the one searched here.
+                    // is the one searched here.
                     textMsg.setKeywords(match);
                     // The conversation name and portrait are defaults. They are replaced per
                     // sender when user info is available.
@@ -131,6 +136,7 @@ public class TextMsgFragment extends BaseFragment implements OnItemClickListener
     }
 
     public void onKeyWordsClear() {
+        searchSeq++;
         textMsgAdapter.setNewInstance(new ArrayList<TextMsg>());
     }
 }
