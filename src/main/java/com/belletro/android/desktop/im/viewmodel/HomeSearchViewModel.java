@@ -130,7 +130,7 @@ public class HomeSearchViewModel extends AndroidViewModel {
                         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(userId);
                         if (userInfo != null) {
                             name = userInfo.getName();
-                            portiaitUrl = userInfo.getPortraitUri().toString();
+                            portiaitUrl = userInfo.getPortraitUri() == null ? "" : userInfo.getPortraitUri().toString();
                         }
 
                         HomeTextMsg textMsg = new HomeTextMsg();
@@ -185,7 +185,7 @@ public class HomeSearchViewModel extends AndroidViewModel {
                                     UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(userId);
                                     if (userInfo != null) {
                                         name = userInfo.getName();
-                                        portiaitUrl = userInfo.getPortraitUri().toString();
+                                        portiaitUrl = userInfo.getPortraitUri() == null ? "" : userInfo.getPortraitUri().toString();
                                     }
 
                                     HomeFileMsg fileMsg = new HomeFileMsg();
@@ -267,11 +267,7 @@ public class HomeSearchViewModel extends AndroidViewModel {
         Collections.sort(homeTextMsgList, new Comparator<HomeTextMsg>() {
             @Override
             public int compare(HomeTextMsg o1, HomeTextMsg o2) {
-                if (o1.getSentTime() < o2.getSentTime()) {
-                    return 1;
-                } else {
-                    return -1;
-                }
+                return Long.compare(o2.getSentTime(), o1.getSentTime());
             }
         });
 
@@ -318,11 +314,7 @@ public class HomeSearchViewModel extends AndroidViewModel {
         Collections.sort(homeFileMsgs, new Comparator<HomeFileMsg>() {
             @Override
             public int compare(HomeFileMsg o1, HomeFileMsg o2) {
-                if (o1.getSentTime() < o2.getSentTime()) {
-                    return 1;
-                } else {
-                    return -1;
-                }
+                return Long.compare(o2.getSentTime(), o1.getSentTime());
             }
         });
         fileMsgAllData.postValue(homeFileMsgs);
