@@ -95,9 +95,9 @@ public class MemberSeeViewModel extends AndroidViewModel {
             Collections.sort(groupMemberList, new Comparator<GroupMember>() {
                 @Override
                 public int compare(GroupMember o1, GroupMember o2) {
-                    if (o1.getNameSpelling().equals("@") || o2.getNameSpelling().equals("#") || TextUtils.isEmpty(o1.getName()) || TextUtils.isEmpty(o2.getNameSpelling())) {
+                    if (groupRank(o1) < groupRank(o2)) {
                         return -1;
-                    } else if (o1.getNameSpelling().equals("#") || o2.getNameSpelling().equals("@") || TextUtils.isEmpty(o1.getName()) || TextUtils.isEmpty(o2.getNameSpelling())) {
+                    } else if (groupRank(o1) > groupRank(o2)) {
                         return 1;
                     } else {
                         return o1.getNameSpelling().compareTo(o2.getNameSpelling());
@@ -144,9 +144,9 @@ public class MemberSeeViewModel extends AndroidViewModel {
             Collections.sort(searchGroupMemberList, new Comparator<GroupMember>() {
                 @Override
                 public int compare(GroupMember o1, GroupMember o2) {
-                    if (o1.getNameSpelling().equals("@") || o2.getNameSpelling().equals("#")) {
+                    if (groupRank(o1) < groupRank(o2)) {
                         return -1;
-                    } else if (o1.getNameSpelling().equals("#") || o2.getNameSpelling().equals("@")) {
+                    } else if (groupRank(o1) > groupRank(o2)) {
                         return 1;
                     } else {
                         return o1.getNameSpelling().compareTo(o2.getNameSpelling());
@@ -155,5 +155,15 @@ public class MemberSeeViewModel extends AndroidViewModel {
             });
             filterMemberResult.postValue(searchGroupMemberList);
         }
+    }
+
+    private static int groupRank(GroupMember m) {
+        if (m.getNameSpelling().equals("@") || TextUtils.isEmpty(m.getName())) {
+            return 0;
+        }
+        if (m.getNameSpelling().equals("#") || TextUtils.isEmpty(m.getNameSpelling())) {
+            return 2;
+        }
+        return 1;
     }
 }
