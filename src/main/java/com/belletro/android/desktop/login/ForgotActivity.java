@@ -378,6 +378,7 @@ public class ForgotActivity extends BaseActivity {
                 });
             }
         }));
+        tvGetSms.setClickable(etUserPhone.length() == 11 && !myCountDownTimer.isTicking);
         tvNext.setOnClickListener(new ClickProxy(v -> {
             // A tap with incomplete fields is ignored without feedback.
             if (etUserPhone.length() == 11 && etSms.length() == 6 && etPasswordNew.length() > 0 && etPasswordNewTwo.length() > 0) {
