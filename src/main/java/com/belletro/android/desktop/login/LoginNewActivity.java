@@ -129,6 +129,13 @@ public class LoginNewActivity extends BaseActivity {
         //初始化fragment
         smsFragment = new SMSFragment();
         passwordFragment = new PasswordFragment();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof SMSFragment) {
+                smsFragment = (SMSFragment) f;
+            } else if (f instanceof PasswordFragment) {
+                passwordFragment = (PasswordFragment) f;
+            }
+        }
 
         tabLayout = findViewById(R.id.tab_layout_login);
         vPage = findViewById(R.id.vp_page_login);
@@ -198,7 +205,7 @@ public class LoginNewActivity extends BaseActivity {
                 }
                 int[] loc = new int[2];
                 smsNext.getLocationInWindow(loc);
-                if (loc[1] != smsLocation[1]) {
+                if (!smsLocationFlag && loc[1] != smsLocation[1]) {
                     smsLocation = loc;
                 }
                 // The target is the button's bottom edge plus a 30 px margin. For example, top
@@ -224,9 +231,10 @@ public class LoginNewActivity extends BaseActivity {
                     pwdNext.getLocationInWindow(pwdLocation);
                 }
                 int[] loc = new int[2];
-                smsNext.getLocationInWindow(loc);
-                if (loc[1] != smsLocation[1]) {
-                    smsLocation = loc;
+                pwdNext.getLocationInWindow(loc);
+                if (!pwdLocationFlag && loc[1] != pwdLocation[1]) {
+                    pwdLocation[0] = loc[0];
+                    pwdLocation[1] = loc[1];
                 }
                 forgetViewY = pwdLocation[1] + heightToolBar + 30;
                 toTop = forgetViewY - r.bottom;
