@@ -130,7 +130,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         }
         name.setText(LoginShared.getUserNameNike(getContext()));
         phone.setText(LoginShared.getPhone(getContext()));
-        userModel.userInfo.observe(this, new Observer<UserInfo>() {
+        userModel.userInfo.observe(getViewLifecycleOwner(), new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
                 // Null updates, or updates without account info, are ignored. The cached header
