@@ -180,6 +180,7 @@ public class AccountInfoActivity extends TitleBaseActivity implements View.OnCli
                 result.setCode(String.valueOf(code));
                 result.setMsg(message);
                 dismissLoadingDialog();
+                ToastUtils.showToast(message);
             }
         });
 
