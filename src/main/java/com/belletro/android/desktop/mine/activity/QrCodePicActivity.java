@@ -386,6 +386,7 @@ public class QrCodePicActivity extends TitleBaseActivity implements SharedPopupW
                 Result<MultipartResult> result = new Result<>();
                 result.setCode(String.valueOf(code));
                 result.setMsg(message);
+                ToastUtils.showToast(message);
             }
         });
     }
