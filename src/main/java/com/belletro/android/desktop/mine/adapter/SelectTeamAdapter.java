@@ -40,9 +40,7 @@ public class SelectTeamAdapter extends BaseQuickAdapter<OrgListRes, BaseViewHold
         // The stored org id is read on every bind, so a changed selection shows only once the list
         // is rebound.
         String orgId = LoginShared.getOrgId(getContext());
-        if (TextUtils.equals(orgId, item.getOrgId())) {
-            cbSelectCompany.setChecked(true);
-        }
+        cbSelectCompany.setChecked(TextUtils.equals(orgId, item.getOrgId()));
 
         layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
