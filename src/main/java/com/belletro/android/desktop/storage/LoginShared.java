@@ -75,11 +75,25 @@ public final class LoginShared {
     public static void loadLoginInfo(@NonNull Context context) {
     }
 
+    private static void resetCachedLogin() {
+        userToken = "";
+        userId = "";
+        userNameNike = "";
+        phone = "";
+        userPhotoLink = "";
+        orgId = "";
+        orgName = "";
+        isSetPwd = null;
+        imToken = "";
+        rcAppKey = "";
+        unitId = "";
+    }
+
     /**
      * 用户登录成功，保存的信息
      */
     public static void loginSucceed(final @NonNull Context context, final @NonNull LoginResult result) {
-        // Writes only to the store and leaves the static fields untouched. The getters reload from
+        // Writes to the store and resets the cached static fields. The getters reload from
         // the store only while their field is empty.
         SharedWrapper shared = SharedWrapper.with(context, TAG);
         // The token is written even when account or organization info is missing.
@@ -101,11 +115,12 @@ public final class LoginShared {
         // Written whether or not account or organization info was present.
         shared.setString(IM_TOKEN, result.getImToken());
         shared.setString(RC_APPKEY, result.getRcAppKey());
+        resetCachedLogin();
     }
 
     /**
      * Refreshes profile and organization data without touching the token, IM token or app key.
-     * Unlike loginSucceed, it also stores unitId. Static fields are left unchanged here as well.
+     * Unlike loginSucceed, it also stores unitId. Cached static fields are reset here as well.
      */
     public static void update(final @NonNull Context context, final @NonNull UserInfo login) {
         SharedWrapper shared = SharedWrapper.with(context, TAG);
@@ -122,6 +137,7 @@ public final class LoginShared {
             shared.setString(ORG_NAME, login.getOrganizationInfo().getOrgName());
             shared.setString(UNIT_ID, login.getOrganizationInfo().getUnitId());
         }
+        resetCachedLogin();
     }
 
     /**
