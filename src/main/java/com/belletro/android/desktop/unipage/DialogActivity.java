@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -207,6 +208,7 @@ public class DialogActivity extends Activity {
 
                 @Override
                 public void onFail(String errorMessage, int errorCode) {
+                    Toast.makeText(DialogActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
                 }
             });
 
