@@ -184,7 +184,7 @@ public class UniAppManager {
                     jsonObject.put("longitude", longitude);
                     jsonObject.put("latitude", latitude);
                     jsonObject.put("address", address);
-                    getInstance().getmCallback().invoke(jsonObject);
+                    callback.invoke(jsonObject);
                     locationPig.onDestroy();
                 });
             }
@@ -314,7 +314,7 @@ public class UniAppManager {
             getmUniMP().closeUniMP();
         }
         Log.i("unimp++", "333=" + System.currentTimeMillis());
-        if (mUniMPCaches.size() > 1) {
+        if (mUniMPCaches.size() > 0) {
             Log.i("unimp++", "444=" + System.currentTimeMillis());
             Iterator<String> iterator = mUniMPCaches.keySet().iterator();
             while (iterator.hasNext()) {
