@@ -139,17 +139,19 @@ public class UniCreateGroupActivity extends TitleBaseActivity implements UniGrou
             // An empty id closes only the loading dialog, leaving the screen open so the user can
             // try again. A non-empty id is stored first because the group-info observer routes by
             // groupId.
-            addGroupViewModel.createGroupId.observe(this, new Observer<String>() {
-                @Override
-                public void onChanged(String id) {
-                    if (!TextUtils.isEmpty(id)) {
-                        groupId = id;
-                        groupViewModel.getGroupInfo(id, true);
-                    } else {
-                        dismissLoadingDialog();
+            if (!addGroupViewModel.createGroupId.hasObservers()) {
+                addGroupViewModel.createGroupId.observe(this, new Observer<String>() {
+                    @Override
+                    public void onChanged(String id) {
+                        if (!TextUtils.isEmpty(id)) {
+                            groupId = id;
+                            groupViewModel.getGroupInfo(id, true);
+                        } else {
+                            dismissLoadingDialog();
+                        }
                     }
-                }
-            });
+                });
+            }
         }
     }
 }
