@@ -52,7 +52,8 @@ import com.belletro.android.desktop.view.ClickProxy;
 import com.belletro.android.desktop.widget.LoadingDialog;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
 
 import okhttp3.MediaType;
@@ -277,14 +278,16 @@ public class ShotPreviewCameraActivity extends BaseActivity implements View.OnCl
 
                             // The preview is drawn from the saved URI, the same one later turned
                             // into a File for upload.
-                            Drawable drawable = Drawable.createFromStream(getContentResolver().openInputStream(savedUri), null);
-                            Glide.with(mActivity).load(drawable).centerCrop().into(savedImage);
+                            try (InputStream inputStream = getContentResolver().openInputStream(savedUri)) {
+                                Drawable drawable = Drawable.createFromStream(inputStream, null);
+                                Glide.with(mActivity).load(drawable).centerCrop().into(savedImage);
+                            }
 
                             tvSubmitPhoto.setVisibility(View.VISIBLE);
                             // Set last, so close and back act as "retake" only once the photo is
                             // displayed.
                             isTakePhoto = true;
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
