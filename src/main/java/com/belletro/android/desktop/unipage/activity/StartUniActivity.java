@@ -111,6 +111,7 @@ public class StartUniActivity extends FragmentActivity {
 
             @Override
             public void onDownloadSuccess(String patchUrl) {
+                runOnUiThread(() -> dismissLoadingDialog());
                 uniInfo.setPatchUrl(patchUrl);
                 openThirdWgt(uniInfo);
             }
@@ -121,6 +122,7 @@ public class StartUniActivity extends FragmentActivity {
                 runOnUiThread(() -> {
                     ToastUtils.showToast("下载失败");
                     dismissLoadingDialog();
+                    WaitDialog.dismiss(StartUniActivity.this);
                 });
             }
 
@@ -171,6 +173,7 @@ public class StartUniActivity extends FragmentActivity {
                     runOnUiThread(() -> {
                         ToastUtils.showToast("装载失败");
                         WaitDialog.dismiss(StartUniActivity.this);
+                        dismissLoadingDialog();
                     });
 
                 }
