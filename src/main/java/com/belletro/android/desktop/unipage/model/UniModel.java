@@ -105,12 +105,14 @@ public class UniModel extends ViewModel {
                 File testImageFile = new File(media.getRealPath());
                 FileInputStream fis = new FileInputStream(testImageFile);
                 long bytesAvailable = fis.available();
+                fis.close();
                 Log.e("aa33", "=文件的大小==" + bytesAvailable);
             }
             if (!TextUtils.isEmpty(path)) {
                 File testImageFile = new File(path);
                 FileInputStream fis = new FileInputStream(testImageFile);
                 long bytesAvailable = fis.available();
+                fis.close();
                 Log.e("aa33", "=压缩后的文件的大小==" + bytesAvailable);
             }
         } catch (Exception e) {
