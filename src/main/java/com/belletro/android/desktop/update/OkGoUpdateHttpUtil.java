@@ -72,6 +72,8 @@ public class OkGoUpdateHttpUtil implements HttpManager {
                     } else {
                         HandlerUtils.post(() -> callBack.onError("HTTP " + response.code()));
                     }
+                } catch (IOException e) {
+                    HandlerUtils.post(() -> callBack.onError(e.getMessage()));
                 }
             }
         });
