@@ -144,6 +144,7 @@ public class UpdateManager {
             // For a forced update the close control is hidden, leaving the update button as the
             // dialog's action.
             llClose.setVisibility(View.GONE);
+            dialog.setCancelable(false);
         } else {
             llClose.setVisibility(View.VISIBLE);
         }
