@@ -57,6 +57,7 @@ public class PermissionActivity extends FragmentActivity {
         //校验不为空
         if (permissionptions.length < 1){
             finish();
+            return;
         }
         String marker = getIntent().getStringExtra("marker");
         String permissionZh = getIntent().getStringExtra("permissionZh");
