@@ -295,11 +295,15 @@ public class SelectPictureDialog extends BaseBottomDialog {
         try {
             if (!TextUtils.isEmpty(media.getRealPath())) {
                 File file = new File(media.getRealPath());
-                Log.e("aa33", "=文件的大小==" + new FileInputStream(file).available());
+                try (FileInputStream in = new FileInputStream(file)) {
+                    Log.e("aa33", "=文件的大小==" + in.available());
+                }
             }
             if (!TextUtils.isEmpty(pic)) {
                 File file = new File(pic);
-                Log.e("aa33", "=压缩后的文件的大小==" + new FileInputStream(file).available());
+                try (FileInputStream in = new FileInputStream(file)) {
+                    Log.e("aa33", "=压缩后的文件的大小==" + in.available());
+                }
             }
         } catch (Exception e) {
         }
