@@ -77,6 +77,9 @@ public class AddExContactActivity extends TitleBaseActivity  implements ExAddCon
                 // return false and fall through to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_NULL) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
 
                     // The input is trimmed before sending, and an empty result is still sent as a
                     // query.

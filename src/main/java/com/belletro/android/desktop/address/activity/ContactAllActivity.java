@@ -110,6 +110,9 @@ public class ContactAllActivity extends TitleBaseActivity implements View.OnClic
                 // trimmed query only shows a toast. Returning true consumes the action; other
                 // actions return false and get default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
 
                     String key = v.getText().toString().trim();
                     if (TextUtils.isEmpty(key)) {

@@ -102,6 +102,9 @@ public class UserWorkActivity extends TitleBaseActivity {
                 // IME_NULL covers an Enter key that sends no IME action, such as a hardware
                 // keyboard.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     String text = v.getText().toString().trim();
                     // Tab positions 0 to 3 follow the order in which the fragments were added to
                     // the pager.

@@ -265,6 +265,9 @@ public class ContactNoteActivity extends TitleBaseActivity implements PersonAdap
                 // Hardware Enter reports IME_ACTION_UNSPECIFIED (0), so it also triggers the
                 // search. Returning true consumes the action even when the query is empty.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {// 搜索按键动作
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     String query = v.getText().toString().trim();
                     if (TextUtils.isEmpty(query)) {
                         ToastUtils.showToast("搜索不能为空");
