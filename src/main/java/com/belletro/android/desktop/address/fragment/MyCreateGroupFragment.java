@@ -110,6 +110,7 @@ public class MyCreateGroupFragment extends BaseFragment implements OnItemClickLi
                 }
                 if (page == 1 && (myCreateGroupPageResponses == null || myCreateGroupPageResponses.size() < 1)) {
                     groupAdapter.setEmptyView(emptyView);
+                    groupAdapter.notifyDataSetChanged();
                 } else if (myCreateGroupPageResponses == null) {
                     page--;
                     groupAdapter.getLoadMoreModule().loadMoreFail();

@@ -105,6 +105,7 @@ public class MyJoinGroupFragment extends BaseFragment implements OnItemClickList
                 }
                 if (page == 1 && (myJoinGroupPageResponses == null || myJoinGroupPageResponses.size() < 1)) {
                     groupAdapter.setEmptyView(emptyView);
+                    groupAdapter.notifyDataSetChanged();
                 } else {
                     groupAdapter.addData(myJoinGroupPageResponses);
                     if (myJoinGroupPageResponses.size() < 10) {

@@ -121,6 +121,7 @@ public class HandleFragment extends BaseFragment implements UserWorkAdapter.MyLi
                 // later page just ends the loading.
                 if (page == 1 && ( processFlow == null || processFlow.size()<1)){
                     workAdapter.setEmptyView(emptyView);
+                    workAdapter.notifyDataSetChanged();
                 }
 
                 if (processFlow != null){

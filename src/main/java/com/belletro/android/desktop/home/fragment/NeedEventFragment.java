@@ -128,6 +128,7 @@ public class NeedEventFragment extends BaseFragment implements UserWorkAdapter.M
                 // just ends the load-more animation.
                 if (page==1&&(workCenterTaskVos == null||workCenterTaskVos.size()<1)){
                     workAdapter.setEmptyView(emptyView);
+                    workAdapter.notifyDataSetChanged();
                 }
                 if (workCenterTaskVos != null){
                     workAdapter.addData(workCenterTaskVos);

@@ -105,6 +105,7 @@ public class ProcessFragment extends BaseFragment implements UserWorkAdapter.MyL
                 // The empty view appears only when the first page is null or empty.
                 if (page==1&&(workCenterTaskVos == null||workCenterTaskVos.size()<1)){
                     workAdapter.setEmptyView(emptyView);
+                    workAdapter.notifyDataSetChanged();
                 }
                 if (workCenterTaskVos != null){
                     workAdapter.addData(workCenterTaskVos);

@@ -115,6 +115,7 @@ public class UserApplayFragment extends BaseFragment  implements UserWorkAdapter
                 // just adds nothing.
                 if (UserApplayFragment.this.page == 1 && (workLists == null || workLists.size() < 1)) {
                     workAdapter.setEmptyView(emptyView);
+                    workAdapter.notifyDataSetChanged();
                 }
                 // Null means the request failed. Rows already shown are kept.
                 if(workLists!=null) {
