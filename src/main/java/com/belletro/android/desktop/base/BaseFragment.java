@@ -70,6 +70,8 @@ public abstract class BaseFragment extends Fragment {
      * don't restart the 500 ms window.
      */
     public void showLoading(String message) {
+        // A delayed close still pending from an earlier request would close this dialog too.
+        this.handler.removeCallbacksAndMessages(null);
         if (this.dialog == null) {
             this.dialogCreateTime = System.currentTimeMillis();
             this.dialog = new LoadingDialog(this.getActivity(), message);
