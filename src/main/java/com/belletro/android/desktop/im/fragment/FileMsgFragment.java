@@ -46,6 +46,7 @@ public class FileMsgFragment extends BaseFragment implements OnItemClickListener
     public String portrait;
     public Conversation.ConversationType conversationType;
     public SearchHistoryMessageViewModel viewModel;
+    private int searchSeq;
 
     public static FileMsgFragment newInstance(Bundle bundle) {
         FileMsgFragment fragment = new FileMsgFragment();
@@ -92,11 +93,16 @@ public class FileMsgFragment extends BaseFragment implements OnItemClickListener
     }
 
     public void onKeyWordsChanged(String match) {
+        final int seq = ++searchSeq;
         // Fetches at most 50 file messages, starting from the newest (-1). Filtering happens after
         // the fetch, so a match older than these 50 never appears.
         RongIMClient.getInstance().getHistoryMessages(conversationType, targetId, "RC:FileMsg", -1, 50, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messageList) {
+                // Only the latest search fills the list.
+                if (seq != searchSeq) {
+                    return;
+                }
                 List<FileMsg> list = new ArrayList<>();
                 for (Message message : messageList) {
                     if (message.getContent() instanceof FileMessage) {
