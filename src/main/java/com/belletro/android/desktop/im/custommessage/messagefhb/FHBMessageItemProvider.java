@@ -160,7 +160,7 @@ public class FHBMessageItemProvider extends BaseMessageItemProvider<FHBMessage> 
      */
     @Override
     public Spannable getSummarySpannable(Context context, FHBMessage messageContent) {
-        return new SpannableString(messageContent.getTips());
+        return new SpannableString(messageContent.getTips() == null ? "" : messageContent.getTips());
     }
 
     /**

@@ -53,7 +53,7 @@ public class HYBMessageItemProvider extends BaseMessageItemProvider<HYBMessage> 
      */
     @Override
     public Spannable getSummarySpannable(Context context, HYBMessage orderMessage) {
-        return new SpannableString(orderMessage.getTips());
+        return new SpannableString(orderMessage.getTips() == null ? "" : orderMessage.getTips());
     }
 
     @Override

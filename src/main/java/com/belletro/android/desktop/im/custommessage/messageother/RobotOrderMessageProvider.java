@@ -235,6 +235,6 @@ public class RobotOrderMessageProvider extends BaseMessageItemProvider<RobotOrde
     public Spannable getSummarySpannable(Context context, RobotOrderMessage robotOrderMessage) {
         // The conversation list summary uses tips alone, so SpannableString needs the message to
         // carry non-null tips.
-        return new SpannableString(robotOrderMessage.getTips());
+        return new SpannableString(robotOrderMessage.getTips() == null ? "" : robotOrderMessage.getTips());
     }
 }

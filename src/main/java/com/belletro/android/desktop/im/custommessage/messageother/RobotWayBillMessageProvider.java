@@ -232,7 +232,7 @@ public class RobotWayBillMessageProvider extends BaseMessageItemProvider<RobotWa
     @Override
     public Spannable getSummarySpannable(Context context, RobotWayBillMessage robotWayBillMessage) {
         // The conversation-list summary is the tips text.
-        return new SpannableString(robotWayBillMessage.getTips());
+        return new SpannableString(robotWayBillMessage.getTips() == null ? "" : robotWayBillMessage.getTips());
     }
 
     @Override

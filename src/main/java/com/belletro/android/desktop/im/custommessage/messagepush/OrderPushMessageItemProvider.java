@@ -69,7 +69,7 @@ public class OrderPushMessageItemProvider extends BaseMessageItemProvider<OrderP
     @Override
     public Spannable getSummarySpannable(Context context, OrderPushMessage orderPushMessage) {
         // The conversation-list summary shows only the tips text.
-        return new SpannableString(orderPushMessage.getTips());
+        return new SpannableString(orderPushMessage.getTips() == null ? "" : orderPushMessage.getTips());
     }
 
     @Override

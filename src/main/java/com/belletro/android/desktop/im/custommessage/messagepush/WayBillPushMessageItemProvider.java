@@ -61,7 +61,7 @@ public class WayBillPushMessageItemProvider extends BaseMessageItemProvider<WayB
     @Override
     public Spannable getSummarySpannable(Context context, WayBillPushMessage content) {
         // The conversation-list summary shows the tips text, not the list entries.
-        return new SpannableString(content.getTips());
+        return new SpannableString(content.getTips() == null ? "" : content.getTips());
     }
 
 

@@ -63,7 +63,7 @@ public class YYCMessageItemProvider extends BaseMessageItemProvider<YYCMessage> 
     @Override
     public Spannable getSummarySpannable(Context context, YYCMessage content) {
         // The summary shows messageContent, while the bubble shows tips as well.
-        return new SpannableString(content.getMessageContent());
+        return new SpannableString(content.getMessageContent() == null ? "" : content.getMessageContent());
     }
 
 
