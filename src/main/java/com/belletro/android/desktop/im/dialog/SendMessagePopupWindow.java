@@ -146,7 +146,7 @@ public class SendMessagePopupWindow extends PopupWindow {
         activity.getWindow().setAttributes(lp);
     }
     public void showPop() {
-        showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+        showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
         popupInputMethodWindow();
     }
    public final void popupInputMethodWindow() {
