@@ -51,6 +51,7 @@ public class SelfAppActivity extends TitleBaseActivity {
     public IUniMP uniApp = null;
     public List<Fragment> fragments = null;
     public TabLayout tabLayout;
+    private TabLayoutMediator tabLayoutMediator;
     public List<String> titles = null;
     public List<FormProcessGroupByClientResponse> allTitle = new ArrayList<>();
     public String orgId;
@@ -122,7 +123,11 @@ public class SelfAppActivity extends TitleBaseActivity {
                 viewPager.setAdapter(myFragmentStateAdapter);
                 viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                 // Tab text is read from titles by position.
-                new TabLayoutMediator(tabLayout,viewPager, (tab, position) -> tab.setText(titles.get(position))).attach();
+                if (tabLayoutMediator != null) {
+                    tabLayoutMediator.detach();
+                }
+                tabLayoutMediator = new TabLayoutMediator(tabLayout,viewPager, (tab, position) -> tab.setText(titles.get(position)));
+                tabLayoutMediator.attach();
 
             }
         });
