@@ -104,7 +104,8 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void loginBySmsCodeRegistersANewNumber() throws Exception {
-        LoginNewActivity login = open(LoginNewActivity.class, new Intent());
+        // turned once, as a rotation does: the restored pages are the ones shown
+        LoginNewActivity login = org.robolectric.Robolectric.buildActivity(LoginNewActivity.class, new Intent()).setup().recreate().get();
         FragmentSmsBinding ui = login.smsFragment.mBind;
         String phone = freshPhone();
         ui.etUserPhone.setText(phone.substring(1));

@@ -56,6 +56,7 @@ public class CustomMessagesTest extends AppTest {
             {PassWordMessage.class, "{tips:'口令查询',messageContent:" + CV + "}"},
             {OrderPushMessage.class, "{tips:'订单推送',messageContent:" + CV + ROUTE + "}"},
             {WayBillPushMessage.class, "{tips:'运单推送',messageContent:" + CV + ROUTE + "}"},
+            {BotReMessage.class, "{tips:'机器人回复（无明细）'}"},
     };
 
     /** The app's own encoding of a card built from its wire form. */

@@ -306,12 +306,23 @@ public class MessagingJobsTest extends AppTest {
         MemberOptSeeActivity opt = open(MemberOptSeeActivity.class, remove);
         android.widget.ListView optList = opt.findViewById(R.id.lv_list);
         waitFor("members to remove", () -> row(optList, "李娜") != null);
+        row(optList, "张伟").performClick(); // the owner's own row is greyed out
         row(optList, "李娜").performClick();
         opt.findViewById(R.id.btn_select).performClick();
+        assertEquals(java.util.List.of("10002"), shadowOf(opt).getResultIntent().getSerializableExtra("id_list"));
         shadowOf(details).receiveResult(remove, shadowOf(opt).getResultCode(), shadowOf(opt).getResultIntent());
         waitFor("removed", () -> row(grid, "李娜") == null && row(grid, "王强") != null);
         assertEquals(details.getString(R.string.remove_group_member_success), toast());
         assertFalse(members(gid).contains("李娜"));
+    }
+
+    static void newPortrait(GroupDetailActivity details) throws Exception {
+        org.robolectric.shadows.ShadowToast.reset();
+        details.findViewById(R.id.profile_siv_group_portrait).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_update).performClick();
+        assertNotNull(frag(details, SelectPictureDialog.class));
+        SelectPictureDialog.listener.onSelectPicture(picture("portrait.png").getPath());
+        waitFor("uploaded", () -> "上传成功".equals(toast()));
     }
 
     static JSONObject groupInfo(String groupId) {
@@ -325,6 +336,9 @@ public class MessagingJobsTest extends AppTest {
         GroupDetailActivity details = groupDetails(home, gid);
         TextView name = details.findViewById(R.id.profile_siv_group_name);
         waitFor("name", () -> name.getText().toString().equals("未命名(2)"));
+        String unnamed = groupInfo(gid).getString("groupName");
+        newPortrait(details);
+        assertEquals("a new portrait keeps an unnamed group's name", unnamed, groupInfo(gid).getString("groupName"));
         name.performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_name_update).performClick();
         Intent renameIntent = started(GroupUpdateNameActivity.class);
@@ -346,11 +360,7 @@ public class MessagingJobsTest extends AppTest {
         shadowOf(details).receiveResult(renameIntent, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
         assertEquals("项目冲刺群(2)", name.getText().toString());
 
-        details.findViewById(R.id.profile_siv_group_portrait).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_update).performClick();
-        assertNotNull(frag(details, SelectPictureDialog.class));
-        SelectPictureDialog.listener.onSelectPicture(picture("portrait.png").getPath());
-        waitFor("uploaded", () -> "上传成功".equals(toast()));
+        newPortrait(details);
         String portrait = groupInfo(gid).getString("groupPortraitUri");
         assertTrue(portrait, portrait.startsWith(server.baseUrl() + "files/"));
         assertEquals("项目冲刺群", groupInfo(gid).getString("groupName"));
