@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import retrofit2.Call;
 
-/** The contacts jobs (issue 13), each from the contacts tab of the home screen (or where the app opens it), on the backend stand-in. */
+/** The contacts jobs, each from the contacts tab of the home screen (or where the app opens it), on the backend stand-in. */
 public class ContactsJobsTest extends AppTest {
     static final String ADMIN = "13800000000", ORG = "贝乐拓科技有限公司";
 

@@ -67,7 +67,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Workbench, applications, approvals and the mini-program host (issue 14), from the workbench tab of the home screen. */
+/** Workbench, applications, approvals and the mini-program host, from the workbench tab of the home screen. */
 public class WorkbenchJobsTest extends AppTest {
     static final String MP = "__UNI__DEMO001";
     static final String[] MEDIA = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
