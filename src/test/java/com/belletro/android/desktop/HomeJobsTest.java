@@ -114,7 +114,7 @@ public class HomeJobsTest extends AppTest {
         waitFor("expired", () -> "已过期".equals(toast()));
         scan(again, "not-a-key");
         waitFor("unknown", () -> "无法识别的二维码".equals(toast()));
-        assertTrue(again.scanClose);
+        assertTrue(again.canScan);
         assertNull(shadowOf(again).getNextStartedActivity());
         assertFalse(again.isFinishing());
     }

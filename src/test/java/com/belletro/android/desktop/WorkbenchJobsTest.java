@@ -297,8 +297,8 @@ public class WorkbenchJobsTest extends AppTest {
         FragmentActivity host = open(FragmentActivity.class, null);
         NeedToBeWorkFragment todo = new NeedToBeWorkFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, todo).commitNow();
-        waitFor("to-do count and list", () -> todo.t.isVisible() && todo.needFragment.workAdapter.getData().size() == 1);
-        assertEquals(1, todo.t.getNumber());
+        waitFor("to-do count and list", () -> todo.badgeDrawable.isVisible() && todo.needFragment.workAdapter.getData().size() == 1);
+        assertEquals(1, todo.badgeDrawable.getNumber());
         assertEquals(List.of("我的待办", "我发起的", "我处理的", "抄送我的"), tabs(todo.tabLayout));
         RecyclerView list = todo.needFragment.getView().findViewById(R.id.rv_need);
         View row = row(list, "请假申请");
@@ -313,7 +313,7 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals("重新签名", dialog.signInfo.getText().toString());
         dialog.markInfoET.setText("  同意，注意休息 ");
         dialog.right.performClick();
-        waitFor("approved", () -> todo.needFragment.workAdapter.getData().isEmpty() && !todo.t.isVisible());
+        waitFor("approved", () -> todo.needFragment.workAdapter.getData().isEmpty() && !todo.badgeDrawable.isVisible());
 
         todo.tabLayout.getTabAt(2).select();
         waitFor("handled by me", () -> todo.handFragment.workAdapter != null && todo.handFragment.workAdapter.getData().size() == 2

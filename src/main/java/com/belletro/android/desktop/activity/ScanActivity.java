@@ -36,7 +36,7 @@ public class ScanActivity extends BaseActivity implements CameraScan.OnScanResul
      * request is in flight, so repeated frames of the same code are dropped. Both the success and
      * the failure path set it back to true.
      */
-    public boolean scanClose =true;
+    public boolean canScan =true;
     public View ivFlash;
     public com.king.zxing.ViewfinderView viewfinderView;
     public PreviewView previewView;
@@ -82,7 +82,7 @@ public class ScanActivity extends BaseActivity implements CameraScan.OnScanResul
     @Override
     public boolean onScanResultCallback(Result result) {
 
-        if (scanClose) {
+        if (canScan) {
             scanResult(result.getText());
         }
         // Returned to the scanner for every result, including results dropped by the gate.
@@ -90,7 +90,7 @@ public class ScanActivity extends BaseActivity implements CameraScan.OnScanResul
     }
 
     public final void scanResult(String scanK) {
-        scanClose = false;
+        canScan = false;
         showLoadingDialog("解析中");
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("key", scanK);
@@ -100,7 +100,7 @@ public class ScanActivity extends BaseActivity implements CameraScan.OnScanResul
                     @Override
                     public void onSuccess(com.belletro.android.desktop.api.model.Result<QrCodeResponse> s) {
                         dismissLoadingDialog();
-                        scanClose = true;
+                        canScan = true;
                         // Invitations open ScanApplyActivity with "scanType" and the "scanResult"
                         // bean; an org invitation also passes "scanKey". For LOGIN, status 0 opens
                         // ScanLoginActivity, 1 means already scanned and 2 means expired. Any
@@ -149,7 +149,7 @@ public class ScanActivity extends BaseActivity implements CameraScan.OnScanResul
                         // scanned.
                         dismissLoadingDialog();
                         ToastUtils.showToast(msg);
-                        scanClose = true;
+                        canScan = true;
 
                     }
                 });

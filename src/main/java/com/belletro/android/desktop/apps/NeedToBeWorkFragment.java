@@ -46,7 +46,7 @@ public class NeedToBeWorkFragment extends BaseFragment {
     public TabLayout tabLayout;
     public ViewPager vPage;
     public NeedEventModel workMode;
-    public BadgeDrawable t;
+    public BadgeDrawable badgeDrawable;
     public List<Fragment> fragments = new ArrayList<>();
     public NeedEventFragment needFragment;
     public ProcessFragment processFragment;
@@ -143,20 +143,20 @@ public class NeedToBeWorkFragment extends BaseFragment {
         // With false, the tabs are built once from the adapter titles and are not rebuilt when the
         // adapter changes.
         tabLayout.setupWithViewPager(vPage, false);
-        TabLayout.Tab t1 = tabLayout.getTabAt(0);
+        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
 
         //创建第一个Tab的气泡
-        t = t1.getOrCreateBadge();
+        badgeDrawable = firstTab.getOrCreateBadge();
         //设置气泡的背景颜色
-        t.setBackgroundColor(Color.RED);
+        badgeDrawable.setBackgroundColor(Color.RED);
 
         //设置气泡的最大显示位数
-        t.setMaxCharacterCount(3);
+        badgeDrawable.setMaxCharacterCount(3);
         //设置气泡的数字颜色
-        t.setBadgeTextColor(Color.WHITE);
+        badgeDrawable.setBadgeTextColor(Color.WHITE);
         // The badge stays hidden until the observer sees a count above 0. With a maximum of 3
         // characters, a count of 150 shows as "99+".
-        t.setVisible(false);
+        badgeDrawable.setVisible(false);
 
         // The first argument equals the tab index used by the search switch.
         needFragment = NeedEventFragment.newInstance(0, 1);
@@ -178,7 +178,7 @@ public class NeedToBeWorkFragment extends BaseFragment {
                 if (i == 0) {
                     // Tab 0 is styled here because the listener registered below is not yet
                     // attached and would miss the initial selection.
-                    updateTabTextView(t1, true);
+                    updateTabTextView(firstTab, true);
                 }
             }
 
@@ -209,12 +209,12 @@ public class NeedToBeWorkFragment extends BaseFragment {
                 // the badge is hidden, and a null response or null count leaves the number
                 // unchanged.
                 if (userToDoCountResponse != null && userToDoCountResponse.getCount() != null && userToDoCountResponse.getCount() > 0) {
-                    t.setVisible(true);
+                    badgeDrawable.setVisible(true);
                 } else {
-                    t.setVisible(false);
+                    badgeDrawable.setVisible(false);
                 }
                 if (userToDoCountResponse != null && userToDoCountResponse.getCount() != null) {
-                    t.setNumber(userToDoCountResponse.getCount());
+                    badgeDrawable.setNumber(userToDoCountResponse.getCount());
                 }
             }
         });

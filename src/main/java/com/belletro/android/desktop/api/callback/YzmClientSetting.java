@@ -91,15 +91,15 @@ public class YzmClientSetting {
             for (DateFormat dateFormat : dateFormats) {
                 try {
                     return dateFormat.parse(json);
-                } catch (ParseException | java.text.ParseException localParseException) {
+                } catch (ParseException | java.text.ParseException ignored) {
                 }
             }
             try {
                 return ISO8601Utils.parse(json, new ParsePosition(0));
-            } catch (ParseException | java.text.ParseException localParseException1) {
+            } catch (ParseException | java.text.ParseException e) {
                 // If every format fails, the error surfaces as JsonSyntaxException carrying the
                 // raw string.
-                throw new JsonSyntaxException(json, localParseException1);
+                throw new JsonSyntaxException(json, e);
             }
         }
 

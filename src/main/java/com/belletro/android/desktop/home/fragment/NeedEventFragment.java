@@ -260,15 +260,14 @@ public class NeedEventFragment extends BaseFragment implements UserWorkAdapter.M
     }
 
     /**
-     * string is the opinion and string1 goes out as handSigned. It is either the uploaded file URL
-     * or the empty/null value apply received.
+     * handSigned is either the uploaded file URL or the empty/null value apply received.
      */
-    public final void applyProcessAudit(String nodeId, UserApplyOperatorTypeEnum operatorType, String string, String string1){
+    public final void applyProcessAudit(String nodeId, UserApplyOperatorTypeEnum operatorType, String opinion, String handSigned){
             UserApplyProcessAuditRequest userApplyProcessAuditRequest =new UserApplyProcessAuditRequest();
         userApplyProcessAuditRequest.setUserApplyNodeId(nodeId);
         userApplyProcessAuditRequest.setOperatorType(operatorType);
-        userApplyProcessAuditRequest.setOpinion(string);
-        userApplyProcessAuditRequest.setHandSigned(string1);
+        userApplyProcessAuditRequest.setOpinion(opinion);
+        userApplyProcessAuditRequest.setHandSigned(handSigned);
         RemoteManager.getInstance().getApiYzmService()
                 .workUserApplyProcessAudit(userApplyProcessAuditRequest)
                 .enqueue(new ResponseCallback<Result<UserApplyProcessAuditResponse>>() {
@@ -297,12 +296,12 @@ public class NeedEventFragment extends BaseFragment implements UserWorkAdapter.M
      * Shows the loading overlay first. Every path ends in hideLoading, either in the upload
      * failure or in applyProcessAudit's callbacks.
      */
-    public final void apply(String nodeId, UserApplyOperatorTypeEnum operatorType, String string, String string1 ) {
+    public final void apply(String nodeId, UserApplyOperatorTypeEnum operatorType, String opinion, String handSigned ) {
         showLoading("处理中...");
-        // A non-empty string1 is a local image path. It is uploaded as multipart part "file" with
+        // A non-empty handSigned is a local image path. It is uploaded as multipart part "file" with
         // the token, and the returned URL replaces it.
-        if (!TextUtils.isEmpty(string1)){
-            File f=new File(string1);
+        if (!TextUtils.isEmpty(handSigned)){
+            File f=new File(handSigned);
             RequestBody.create(MediaType.parse("multipart/form-data"), CoreConstant.TOKEN);
             RequestBody v = RequestBody.create(MediaType.parse("image/jpg"), f);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", f.getName(), v);
@@ -313,7 +312,7 @@ public class NeedEventFragment extends BaseFragment implements UserWorkAdapter.M
                         public void onSuccess(Result<MultipartResult> result) {
                             // getData() is dereferenced without a check on the success path.
                             String fileUrl = result.getData().getFileUrl();
-                            applyProcessAudit(nodeId, operatorType, string, fileUrl);
+                            applyProcessAudit(nodeId, operatorType, opinion, fileUrl);
                         }
 
                         @Override
@@ -325,7 +324,7 @@ public class NeedEventFragment extends BaseFragment implements UserWorkAdapter.M
 
                     });
         } else {
-            applyProcessAudit(nodeId, operatorType, string, string1);
+            applyProcessAudit(nodeId, operatorType, opinion, handSigned);
         }
     }
 

@@ -78,11 +78,11 @@ public class WayBillMessageProvider extends BaseMessageItemProvider<WayBillMessa
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 OrderWayBillNumBean item = (OrderWayBillNumBean) baseQuickAdapter.getItem(position);
                 // The app id gets the "__UNI__" prefix, e.g. appId "A1" becomes "__UNI__A1".
-                String s = "__UNI__" + item.getAppId();
+                String appId = "__UNI__" + item.getAppId();
                 // With path "pages/detail" and id 12 this builds "pages/detail?id=12&&message=1",
                 // with the double ampersand kept as written.
-                String s1 = item.getPath() + "?id=" + item.getId() + "&&message=1";
-                UniAppInfo uniAppInfo = new UniAppInfo(s, "", s1,"");
+                String path = item.getPath() + "?id=" + item.getId() + "&&message=1";
+                UniAppInfo uniAppInfo = new UniAppInfo(appId, "", path,"");
                 UniAppManager.getInstance().openUniApp(holder.getContext(), uniAppInfo, null);
             }
         });
