@@ -70,7 +70,7 @@ public class ScanApplyActivity extends BaseActivity implements View.OnClickListe
             if (null != infoBean) {
                 userPhone = infoBean.getAccountInfo().getPhone();
                 tvApplyInfo.setText(infoBean.getAccountInfo().getNickName());
-                String photoLink = (String) infoBean.getAccountInfo().getPhotoLink();
+                String photoLink = infoBean.getAccountInfo().getPhotoLink();
                 // Prefers photoLink and falls back to photo only when the link is empty; user_pic
                 // is both the placeholder and the error image.
                 GlideImageLoader.displayImage(TextUtils.isEmpty(photoLink) ? infoBean.getAccountInfo().getPhoto() : photoLink, civPic, R.drawable.user_pic, R.drawable.user_pic);

@@ -94,8 +94,7 @@ public class UserApplayFragment extends BaseFragment  implements UserWorkAdapter
         // Scoped to the activity, so inputText and the list LiveData are shared with the other
         // fragments that use the same activity.
         workMode = new ViewModelProvider(getActivity()).get(NeedEventModel.class);
-        String inputText = workMode.inputText.getValue();
-        inputName = inputText;
+        inputName = workMode.inputText.getValue();
         // Requested before the observer is attached. LiveData hands the latest value to a new
         // observer, so an early reply is not lost, but an older APPLY result still held may arrive
         // first.

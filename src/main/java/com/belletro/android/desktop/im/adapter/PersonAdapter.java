@@ -80,7 +80,7 @@ public class PersonAdapter extends BaseQuickAdapter<PersonInfo, BaseViewHolder> 
             pictureTv.setText(firstWord);
         }
 
-        View mView = (View) helper.getView(R.id.v_line);
+        View mView = helper.getView(R.id.v_line);
         // Hides the divider under the last item.
         if (getItemCount() - 1 == getItemPosition(item)) {
             mView.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class PersonAdapter extends BaseQuickAdapter<PersonInfo, BaseViewHolder> 
         CheckBox cb = (CheckBox) helper.getView(R.id.cb_person);
 
         cb.setChecked(item.getCheck());
-        View coverView = (View) helper.getView(R.id.fl_cover);
+        View coverView = helper.getView(R.id.fl_cover);
 
         // A getClick() item is covered, forced checked and disabled. This order overrides the
         // getCheck() value set just above.

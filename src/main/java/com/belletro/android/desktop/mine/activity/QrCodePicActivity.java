@@ -346,11 +346,7 @@ public class QrCodePicActivity extends TitleBaseActivity implements SharedPopupW
         if(!bitmap.isRecycled()){
             ScreenShotUtil.saveBitmapPic(this,bitmap);
         }else {
-            int top2 =pxY;
-            int left2 =0;
-            int right2=width;
-            int bottom2= top+height;
-            ScreenShotUtil.shoot(this,left2,top2,right2,bottom2);
+            ScreenShotUtil.shoot(this,left,top,right,bottom);
         }
     }
     @Override

@@ -40,8 +40,7 @@ public class SettingActivity extends TitleBaseActivity implements View.OnClickLi
         findViewById(R.id.tv_sys_out).setOnClickListener(new ClickProxy(this));
         fileTv = findViewById(R.id.tv_size_file);
         // The cache shown and cleared is the download directory from DownLoadFileUtil.
-        File cacheFile = new File(DownLoadFileUtil.get().getFileLoadDir(mActivity)+ File.separator);
-        downFile = cacheFile;
+        downFile = new File(DownLoadFileUtil.get().getFileLoadDir(mActivity)+ File.separator);
 
 
         findViewById(R.id.layout_clean).setOnClickListener(new ClickProxy(new View.OnClickListener() {
