@@ -1,5 +1,6 @@
 package com.belletro.android.desktop.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -133,8 +134,7 @@ public abstract class BaseFragment extends Fragment {
     public void hideInputKeyboard() {
         View view = this.getActivity().getCurrentFocus();
         if (view != null) {
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-            InputMethodManager imm = (InputMethodManager)this.getActivity().getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 

@@ -36,7 +36,7 @@ public class CustomXmlConfig extends BaseUIConfig{
         // With SCREEN_ORIENTATION_BEHIND, updateScreenSize takes the orientation from the
         // activity's requested orientation.
         int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-        if (Build.VERSION.SDK_INT == 26) {//安卓8.0单独使用 SCREEN_ORIENTATION_BEHIND
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {//安卓8.0单独使用 SCREEN_ORIENTATION_BEHIND
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
         mAuthHelper.addAuthRegisterXmlConfig(new UMAuthRegisterXmlConfig.Builder()

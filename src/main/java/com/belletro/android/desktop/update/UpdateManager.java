@@ -155,7 +155,7 @@ public class UpdateManager {
             List<String> permissions = new ArrayList<>();
             // From API 33 the storage permissions are split into per-media read permissions, so
             // the requested set depends on the SDK level.
-            if (Build.VERSION.SDK_INT >= 33) {//Android 13(API Level 33) 及以上申请媒体读取权限
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//Android 13(API Level 33) 及以上申请媒体读取权限
                 permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                 permissions.add(Manifest.permission.READ_MEDIA_VIDEO);
             } else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.belletro.android.desktop.R;
+import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.im.entity.GroupMember;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class MemberOptAdapter extends BaseAdapter implements SectionIndexer {
                 holder.checkbox.setVisibility(View.GONE);
             }
             // A user role of 1 shows the group-leader label.
-            if(member.getUserRole()==1){
+            if(member.getUserRole()==CoreConstant.USER_ROLE_GROUP_OWNER){
                 holder.leaderTv.setVisibility(View.VISIBLE);
             }else{
                 holder.leaderTv.setVisibility(View.GONE);

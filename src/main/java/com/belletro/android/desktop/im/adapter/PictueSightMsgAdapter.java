@@ -22,17 +22,17 @@ public class PictueSightMsgAdapter extends BaseMultiItemQuickAdapter<PictureSigh
     public PictueSightMsgAdapter() {
         super();
         // 1: date header, 2: picture or sight item
-        addItemType(1, R.layout.item_search_history_picturesight_list_date);
-        addItemType(2, R.layout.item_search_history_picturesight_list_picture);
+        addItemType(PictureSight.DATE, R.layout.item_search_history_picturesight_list_date);
+        addItemType(PictureSight.PICSIG, R.layout.item_search_history_picturesight_list_picture);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, PictureSight bean) {
         switch (bean.getItemType()) {
-            case 1:
+            case PictureSight.DATE:
                 holder.setText(R.id.item_iv_picturesight_date, bean.getDataFormat());
                 break;
-            case 2:
+            case PictureSight.PICSIG:
                 ImageView imageView = holder.getView(R.id.item_iv_picturesight_image);
                 GlideImageLoader.displayImage(bean.getPicsigUri(), imageView);
                 ImageView img_v = holder.getView(R.id.img_v);
@@ -60,7 +60,7 @@ public class PictueSightMsgAdapter extends BaseMultiItemQuickAdapter<PictureSigh
                 public int getSpanSize(int position) {
                     // Date headers take the whole row, for example all 4 cells of a 4-span grid.
                     // Pictures take one cell.
-                    return getItemViewType(position) == 1 ? gridManager.getSpanCount() : 1;
+                    return getItemViewType(position) == PictureSight.DATE ? gridManager.getSpanCount() : 1;
                 }
             });
         }

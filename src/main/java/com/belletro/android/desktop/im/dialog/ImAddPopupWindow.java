@@ -3,6 +3,7 @@ package com.belletro.android.desktop.im.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +47,8 @@ public class ImAddPopupWindow extends PopupWindow implements View.OnClickListene
 
     public void showPop() {
         changeWindowAlpha(0.7f, mContext);
-        // 8388613 equals Gravity.END, so the popup lines up with the end edge of the anchor.
-        showAsDropDown(anchor, 0, 0, 8388613);
+        // Gravity.END lines the popup up with the end edge of the anchor.
+        showAsDropDown(anchor, 0, 0, Gravity.END);
     }
 
     /**

@@ -87,7 +87,7 @@ public class PictureSightMsgFragment extends BaseFragment implements OnItemClick
     public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         PictureSight pictureSight = (PictureSight) adapter.getData().get(position);
         // 2：图片/视频条目，1：月份标题
-        if (2 == pictureSight.getItemType()) {
+        if (PictureSight.PICSIG == pictureSight.getItemType()) {
             Uri uri = pictureSight.getPicsigUri();
             Intent intent = new Intent();
             // Sight messages open in the video player. Every other type (image, GIF) opens in
@@ -165,7 +165,7 @@ public class PictureSightMsgFragment extends BaseFragment implements OnItemClick
                         mediaUri = mediaMessageContent.getMediaUrl();
                     }
                     if (mediaUri != null) {
-                        listMonth.add(new PictureSight(2, mediaUri, key, msgType, message.getSentTime()));
+                        listMonth.add(new PictureSight(PictureSight.PICSIG, mediaUri, key, msgType, message.getSentTime()));
                     }
                 }
             }
@@ -178,7 +178,7 @@ public class PictureSightMsgFragment extends BaseFragment implements OnItemClick
                 calendar.add(Calendar.MILLISECOND, -1);
                 Date date = calendar.getTime();
                 // parseDatetime must return non-null here, or getTime throws.
-                listItem.add(new PictureSight(1, Uri.EMPTY, key, "", date.getTime()));
+                listItem.add(new PictureSight(PictureSight.DATE, Uri.EMPTY, key, "", date.getTime()));
                 listItem.addAll(listMonth);
             }
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.im.entity.GroupMember;
 import com.belletro.android.desktop.sdk.response.GroupUserPageResponse;
 import com.belletro.android.desktop.utils.CharacterParser;
@@ -71,7 +72,7 @@ public class MemberSeeViewModel extends AndroidViewModel {
 
                     // Role 1 gets a single space, which compares lower than "A" and so sorts ahead
                     // of the letter groups.
-                    if (groupUserPageResponse.getUserRole() == 1) {
+                    if (groupUserPageResponse.getUserRole() == CoreConstant.USER_ROLE_GROUP_OWNER) {
                         groupMember.setNameSpelling(" ");
                     } else {
                         String fetchFirstLetter = groupUserPageResponse.getName();
