@@ -39,6 +39,7 @@ import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.address.MailListFragment;
 import com.belletro.android.desktop.address.model.BaseOrgModel;
 import com.belletro.android.desktop.base.BaseActivity;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.common.entity.FunNumInfo;
 import com.belletro.android.desktop.constant.CoreConstant;
@@ -390,13 +391,13 @@ public class HomeActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventMessage event) {
         switch (event.getType()) {
-            case 1: // 关闭首页
+            case EventContent.CLOSE_MAIN: // 关闭首页
                 finish();
                 break;
-            case 3: // 重新获取用户信息
+            case EventContent.CHECK_USERINFO: // 重新获取用户信息
                 userModel.getUserInfo(this);
                 break;
-            case 14:
+            case EventContent.REFUSE_ADD_FRIENDS:
                 //有新的好友，显示红点并记录
 
                 userModel.addFriend.setValue(1);
@@ -405,11 +406,11 @@ public class HomeActivity extends BaseActivity {
                 // next launch for this user.
                 BigUtilsSP.putInt("install", "new_friends_" + LoginShared.getUserId(mActivity), 1);
                 break;
-            case 16:
+            case EventContent.FUN_POINT:
                 //上报功能点击次数
                 onReportingPoint(event.getFunNumInfo());
                 break;
-            case 18:
+            case EventContent.LOCATION_P:
                 //获取定位权限
                 getLocationP();
             default:

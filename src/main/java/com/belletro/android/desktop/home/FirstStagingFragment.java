@@ -584,7 +584,7 @@ public class FirstStagingFragment extends BaseFragment implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventMessage event) {
         switch (event.getType()) {
-            case 11:
+            case EventContent.REFUSE_APP_TITLE:
                 // The message must be a decimal integer within the tab count. Otherwise parsing or
                 // getTabAt(...).select() fails.
                 int currentItem = Integer.parseInt(event.getMessage());
@@ -626,7 +626,7 @@ public class FirstStagingFragment extends BaseFragment implements View.OnClickLi
      */
     public final void toUniApp(DispatchEntity entity) {
         //小程序使用次数+1
-        EventBus.getDefault().post(new EventMessage(16, new FunNumInfo(entity.getApplicationId(), entity.getId(), 1)));
+        EventBus.getDefault().post(new EventMessage(EventContent.FUN_POINT, new FunNumInfo(entity.getApplicationId(), entity.getId(), 1)));
 
         // The tab cards pass their uri as the page path. The used-apps list passes an empty path.
         uniInfo = new UniAppInfo(entity.getAppMobileSmallAppId(), entity.getAppUrl(), entity.getUri(), entity.getApplicationId());

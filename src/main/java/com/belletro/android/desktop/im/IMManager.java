@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.tencent.open.log.SLog;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.common.LogTag;
 import com.belletro.android.desktop.constant.CoreConstant;
@@ -679,7 +680,7 @@ public class IMManager {
 
             }
         });
-        EventBus.getDefault().post(new EventMessage(14, ""));
+        EventBus.getDefault().post(new EventMessage(EventContent.REFUSE_ADD_FRIENDS, ""));
     }
     /**
      * 注册自定义消息、模版

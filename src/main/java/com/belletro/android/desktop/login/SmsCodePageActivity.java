@@ -16,6 +16,7 @@ import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.api.callback.ResponseCallback;
 import com.belletro.android.desktop.api.model.Result;
 import com.belletro.android.desktop.base.BaseActivity;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.login.model.LoginResult;
@@ -193,14 +194,14 @@ public class SmsCodePageActivity extends BaseActivity implements View.OnClickLis
         CoreConstant.TOKEN = token;
 
         showToast("登录成功");
-        EventBus.getDefault().post(new EventMessage(2, "登录成功关闭页面"));
+        EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_LOGIN, "登录成功关闭页面"));
         startActivity(new Intent(this, HomeActivity.class));
         finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventMessage eventMessage) {
-        if (eventMessage.getType() == 4) {
+        if (eventMessage.getType() == EventContent.CLOSE_SMS_PAGE) {
             finish();
         }
     }

@@ -16,6 +16,7 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 import com.belletro.android.desktop.BaseApplication;
 import com.belletro.android.desktop.api.entity.ApplicationInfoDomain;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.common.entity.FunNumInfo;
 import com.belletro.android.desktop.storage.LoginShared;
@@ -175,7 +176,7 @@ public class UniAppManager {
                 if (mListener != null) mListener.onClosePageRefresh();
             }
             if (TextUtils.equals(event, "getLocation")) {
-                EventBus.getDefault().post(new EventMessage(18, "定位"));
+                EventBus.getDefault().post(new EventMessage(EventContent.LOCATION_P, "定位"));
                 LocationGDUtil locationPig = LocationGDUtil.getInstance(mActivity);
                 locationPig.startLocate();
                 //获取到地址时的监听
@@ -212,7 +213,7 @@ public class UniAppManager {
             if (TextUtils.equals(event, "eventTracking")) {
                 FunNumInfo info = gson.fromJson(gson.toJson(data), FunNumInfo.class);
                 info.setCount(1);
-                EventBus.getDefault().post(new EventMessage(16, info));
+                EventBus.getDefault().post(new EventMessage(EventContent.FUN_POINT, info));
             }
 
             if (TextUtils.equals(event, "applyForCameraPermissions")) {

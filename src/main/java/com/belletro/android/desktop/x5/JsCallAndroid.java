@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.JSON;
 import com.belletro.android.desktop.api.entity.ApplicationInfoDomain;
 import com.belletro.android.desktop.apps.activity.SelfAppActivity;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.unipage.UniAppManager;
 import com.belletro.android.desktop.unipage.activity.SelectAppTitleDialogActivity;
@@ -53,7 +54,7 @@ public class JsCallAndroid {
         }else {
             // Code 12 hands the bean to the event subscriber; YZM_ClickApplicaiton posts the same
             // code for mini-program entries.
-            EventBus.getDefault().post(new EventMessage(12,bean));
+            EventBus.getDefault().post(new EventMessage(EventContent.JS_TO_ANDROID_OPEN_APP,bean));
         }
 
     }
@@ -106,7 +107,7 @@ public class JsCallAndroid {
                 bean.setPath("");
                 bean.setMiniProgramRemoteUrl(dataInfo.getAppMobileUrl());
                 bean.setAppId("");
-                EventBus.getDefault().post(new EventMessage(12,bean));
+                EventBus.getDefault().post(new EventMessage(EventContent.JS_TO_ANDROID_OPEN_APP,bean));
             }
 
         }

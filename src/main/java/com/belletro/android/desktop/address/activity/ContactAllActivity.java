@@ -27,6 +27,7 @@ import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.address.adapter.DepAdapter;
 import com.belletro.android.desktop.address.adapter.DepContactsAdapter;
 import com.belletro.android.desktop.address.model.BaseOrgModel;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.common.entity.OrgDepAccountEntity;
 import com.belletro.android.desktop.im.activity.TitleBaseActivity;
@@ -157,7 +158,7 @@ public class ContactAllActivity extends TitleBaseActivity implements View.OnClic
                 dismissLoadingDialog();
 
                 if (success) {
-                    EventBus.getDefault().post(new EventMessage(10, ""));
+                    EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE, ""));
 
                     ToastUtils.showToast("分享成功");
                     finish();
@@ -222,7 +223,7 @@ public class ContactAllActivity extends TitleBaseActivity implements View.OnClic
                     relayModel.shareToApply(userId, "", applyId);
                 } else if (relayType == 2) {
                     // Mode 2 hands the id back through EventBus instead of starting anything.
-                    EventBus.getDefault().post(new EventMessage(10, userId, ""));
+                    EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE, userId, ""));
                     finish();
                 } else {
                     Intent intent = new Intent(ContactAllActivity.this, UserDetailActivity.class);

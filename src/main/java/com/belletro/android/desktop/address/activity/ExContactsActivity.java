@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.address.adapter.ExContactsAdapter;
 import com.belletro.android.desktop.address.model.ExContactsModel;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.im.activity.TitleBaseActivity;
 import com.belletro.android.desktop.im.activity.UserDetailActivity;
@@ -105,7 +106,7 @@ public class ExContactsActivity extends TitleBaseActivity implements ExContactsA
                 dismissLoadingDialog();
 
                 if (success) {
-                    EventBus.getDefault().post(new EventMessage(10, ""));
+                    EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE, ""));
 
                     ToastUtils.showToast("分享成功");
                     finish();
@@ -122,7 +123,7 @@ public class ExContactsActivity extends TitleBaseActivity implements ExContactsA
             showLoadingDialog("分享中..");
             relayModel.shareToApply(contacts.getUserId(), "", applyId);
         } else if (relayType == 2) {
-            EventBus.getDefault().post(new EventMessage(10, contacts.getUserId(), ""));
+            EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE, contacts.getUserId(), ""));
             finish();
         } else {
             Intent intent = new Intent(this, UserDetailActivity.class);

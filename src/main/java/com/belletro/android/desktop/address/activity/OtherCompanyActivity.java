@@ -20,6 +20,7 @@ import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.address.adapter.DepAdapter;
 import com.belletro.android.desktop.address.adapter.DepContactsAdapter;
 import com.belletro.android.desktop.address.model.BaseOrgModel;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.im.activity.TitleBaseActivity;
 import com.belletro.android.desktop.im.activity.UserDetailActivity;
@@ -149,7 +150,7 @@ public class OtherCompanyActivity extends TitleBaseActivity implements View.OnCl
                 // open so the user can try again.
                 dismissLoadingDialog();
                 if(aBoolean){
-                    EventBus.getDefault().post(new EventMessage(10,""));
+                    EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE,""));
                     ToastUtils.showToast("分享成功");
                     finish();
                 }else{
@@ -171,7 +172,7 @@ public class OtherCompanyActivity extends TitleBaseActivity implements View.OnCl
                     showLoadingDialog("分享中..");
                     relayModel.shareToApply(account_id, "", applyId);
                 } else if (relayType == 2) {
-                    EventBus.getDefault().post(new EventMessage(10, account_id,""));
+                    EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE, account_id,""));
                     finish();
                 } else {
                     Intent intent = new Intent(OtherCompanyActivity.this, UserDetailActivity.class);

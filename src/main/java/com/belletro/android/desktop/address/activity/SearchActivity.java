@@ -22,6 +22,7 @@ import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.api.callback.ResponseCallback;
 import com.belletro.android.desktop.api.entity.SearchResponse;
 import com.belletro.android.desktop.api.model.Result;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.im.activity.TitleBaseActivity;
 import com.belletro.android.desktop.im.activity.UserDetailActivity;
@@ -99,7 +100,7 @@ public class SearchActivity extends TitleBaseActivity implements SearchContactAd
             public void onChanged(Boolean aBoolean) {
                 dismissLoadingDialog();
                 if (aBoolean) {
-                    EventBus.getDefault().post(new EventMessage(10, ""));
+                    EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE, ""));
                     ToastUtils.showToast("分享成功");
                     finish();
                 } else {
@@ -164,7 +165,7 @@ public class SearchActivity extends TitleBaseActivity implements SearchContactAd
             showLoadingDialog("分享中..");
             relayModel.shareToApply(phone, "", applyId);
         } else if (relayType == 2) {
-            EventBus.getDefault().post(new EventMessage(10, phone, ""));
+            EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE, phone, ""));
             finish();
         } else {
             Intent intent = new Intent(this, UserDetailActivity.class);

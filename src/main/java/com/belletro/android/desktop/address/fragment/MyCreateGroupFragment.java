@@ -20,6 +20,7 @@ import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.address.adapter.MyCreateGroupAdapter;
 import com.belletro.android.desktop.address.model.GroupModel;
 import com.belletro.android.desktop.base.BaseFragment;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.im.viewmodel.RelayModel;
 import com.belletro.android.desktop.sdk.response.MyCreateGroupPageResponse;
@@ -143,7 +144,7 @@ public class MyCreateGroupFragment extends BaseFragment implements OnItemClickLi
             public void onChanged(Boolean result) {
                 hideLoading();
                 if (result) {
-                    EventBus.getDefault().post(new EventMessage(10, ""));
+                    EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE, ""));
                     ToastUtils.showToast("分享成功");
                     getActivity().finish();
                 } else {
@@ -166,7 +167,7 @@ public class MyCreateGroupFragment extends BaseFragment implements OnItemClickLi
             showLoading("分享中..");
             relayModel.shareToApply("", groupId, this.applyId);
         } else if (type == 2) {
-            EventBus.getDefault().post(new EventMessage(10, "", groupId));
+            EventBus.getDefault().post(new EventMessage(EventContent.CLOSE_RELAY_PAGE, "", groupId));
             getActivity().finish();
         } else {
             //跳转会话页面
@@ -176,7 +177,7 @@ public class MyCreateGroupFragment extends BaseFragment implements OnItemClickLi
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventMessage event) {
-        if (event.getType() == 8) {
+        if (event.getType() == EventContent.CREATE_GROUP_UPDATE) {
             page = 1;
             groupModel.getCreateGroupData(1);
         }

@@ -24,6 +24,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.belletro.android.desktop.R;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.home.fragment.HandleFragment;
 import com.belletro.android.desktop.home.fragment.NeedEventFragment;
@@ -74,7 +75,7 @@ public class UserWorkActivity extends TitleBaseActivity {
         rightButton.setOnClickListener(new ClickProxy(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new EventMessage(9, "选中应用"));
+                EventBus.getDefault().post(new EventMessage(EventContent.HOME_SELECT_APP, "选中应用"));
                 finish();
             }
         }));

@@ -31,6 +31,7 @@ import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.address.model.BaseOrgModel;
 import com.belletro.android.desktop.address.model.ExContactsModel;
 import com.belletro.android.desktop.api.model.Result;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.common.entity.OrgDepAccountEntity;
 import com.belletro.android.desktop.im.IMManager;
@@ -162,7 +163,7 @@ public class ContactNoteActivity extends TitleBaseActivity implements PersonAdap
                     // groupId, which here is the value read from the launching intent, not
                     // response.getId().
                     if(createPath==1){
-                        EventBus.getDefault().post(new EventMessage(8,"更新创建列表"));
+                        EventBus.getDefault().post(new EventMessage(EventContent.CREATE_GROUP_UPDATE,"更新创建列表"));
                     }else {
                         Intent intent = new Intent();
                         intent.putExtra("groupId", groupId);

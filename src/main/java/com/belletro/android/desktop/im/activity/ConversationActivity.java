@@ -23,6 +23,7 @@ import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.api.callback.ResponseCallback;
 import com.belletro.android.desktop.api.model.Result;
 import com.belletro.android.desktop.base.ImBaseActivity;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.im.adapter.FunctionAdapter;
 import com.belletro.android.desktop.im.dialog.ImReadPopupWindow;
@@ -348,7 +349,7 @@ public class ConversationActivity extends ImBaseActivity {
         // this screen finishes.
         if (resultCode == -1 && requestCode == REQ_GROUP_SET && TextUtils.equals(data.getStringExtra("type"), "finish")) {
             //更新创建列表
-            EventBus.getDefault().post(new EventMessage(8, "更新创建列表"));
+            EventBus.getDefault().post(new EventMessage(EventContent.CREATE_GROUP_UPDATE, "更新创建列表"));
             finish();
         }
     }

@@ -17,6 +17,7 @@ import com.tencent.open.log.SLog;
 import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.activity.HomeActivity;
 import com.belletro.android.desktop.api.model.MultipartResult;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.im.IMManager;
 import com.belletro.android.desktop.im.adapter.GridGroupMemberAdapter;
@@ -171,7 +172,7 @@ public class GroupDetailActivity extends TitleBaseActivity implements View.OnCli
             ToastUtils.showToast("上传成功");
             GlideImageLoader.displayImage(result.getGroupPortraitUri(), groupPortraitIv);
             // Type 8 goes to other EventBus subscribers; this class itself handles only type 13.
-            EventMessage eventMessage = new EventMessage(8, "更新创建列表");
+            EventMessage eventMessage = new EventMessage(EventContent.CREATE_GROUP_UPDATE, "更新创建列表");
             EventBus.getDefault().post(eventMessage);
         });
 
@@ -659,7 +660,7 @@ public class GroupDetailActivity extends TitleBaseActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventMessage msg) {
         switch (msg.getType()) {
-            case 13:
+            case EventContent.REFUSE_ROBOT_LIST:
                 groupViewModel.getGroupInfo(groupId, false);
                 break;
         }

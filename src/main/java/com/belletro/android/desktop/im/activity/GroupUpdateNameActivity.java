@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.base.BaseActivity;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.im.viewmodel.GroupDetailViewModel;
 import com.belletro.android.desktop.sdk.request.GroupUpdateRequest;
@@ -90,7 +91,7 @@ public class GroupUpdateNameActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("groupInfo", ent);
                 setResult(RESULT_OK, intent);
-                EventBus.getDefault().post(new EventMessage(8, "更新创建列表"));
+                EventBus.getDefault().post(new EventMessage(EventContent.CREATE_GROUP_UPDATE, "更新创建列表"));
                 finish();
             }
         });

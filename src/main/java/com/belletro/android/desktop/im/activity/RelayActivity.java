@@ -28,6 +28,7 @@ import com.belletro.android.desktop.address.model.BaseOrgModel;
 import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.api.callback.ResponseCallback;
 import com.belletro.android.desktop.api.model.Result;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.mine.model.UserInfoModel;
 import com.belletro.android.desktop.sdk.domain.DeptStructureDomain;
@@ -218,7 +219,7 @@ public class RelayActivity extends TitleBaseActivity implements View.OnClickList
     public void event(EventMessage eventMessage) {
         // Type 10 closes this screen. In contact-picking mode it first returns the message's
         // userId and groupId to the caller as RESULT_OK.
-        if (eventMessage.getType() == 10) {
+        if (eventMessage.getType() == EventContent.CLOSE_RELAY_PAGE) {
             if (pathType == 1) {
                 Intent intent = new Intent();
                 intent.putExtra("userId", eventMessage.getMessage());

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.api.model.Result;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.databinding.ActivityRobotListBinding;
 import com.belletro.android.desktop.im.adapter.RobotInfoAdapter;
@@ -112,7 +113,7 @@ public class RobotGroupAddListActivity extends TitleBaseActivity implements OnRe
         if (result.isSuccess()) {
           ToastUtils.showToast("添加成功");
           roBotViewModel.requestRobotList(1, groupId);
-          EventBus.getDefault().post(new EventMessage(13, ""));
+          EventBus.getDefault().post(new EventMessage(EventContent.REFUSE_ROBOT_LIST, ""));
         }
       }
     });
@@ -124,7 +125,7 @@ public class RobotGroupAddListActivity extends TitleBaseActivity implements OnRe
         if (result.isSuccess()) {
           ToastUtils.showToast("移除成功");
           roBotViewModel.requestRobotList(1, groupId);
-          EventBus.getDefault().post(new EventMessage(13, ""));
+          EventBus.getDefault().post(new EventMessage(EventContent.REFUSE_ROBOT_LIST, ""));
         }
       }
     });

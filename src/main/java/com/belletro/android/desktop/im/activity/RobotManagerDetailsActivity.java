@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.api.model.Result;
 import com.belletro.android.desktop.base.BaseActivity;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.im.dialog.CommonDialog;
 import com.belletro.android.desktop.im.entity.CardInfoResponse;
@@ -107,7 +108,7 @@ public class RobotManagerDetailsActivity extends BaseActivity implements View.On
         dismissLoadingDialog();
         if (result.isSuccess()) {
           ToastUtils.showToast("移除成功");
-          EventBus.getDefault().post(new EventMessage(13, ""));
+          EventBus.getDefault().post(new EventMessage(EventContent.REFUSE_ROBOT_LIST, ""));
           finish();
         }
       }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.belletro.android.desktop.R;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.databinding.ActivityRobotManagerBinding;
 import com.belletro.android.desktop.im.adapter.RobotInfoAdapter;
@@ -148,7 +149,7 @@ public class RobotManagerListActivity extends TitleBaseActivity implements OnRef
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void event(EventMessage event) {
     // Reloads by calling onRefresh directly, so no pull-down animation is shown.
-    if (event.getType() == 13){
+    if (event.getType() == EventContent.REFUSE_ROBOT_LIST){
       onRefresh(mBind.swipeRefresh);
     }
   }

@@ -18,6 +18,7 @@ import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.api.callback.ResponseCallback;
 import com.belletro.android.desktop.api.model.MultipartResult;
 import com.belletro.android.desktop.api.model.Result;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.im.IMManager;
@@ -242,7 +243,7 @@ public class AccountInfoActivity extends TitleBaseActivity implements View.OnCli
                 }
                 // Event code 3 is posted after either kind of change, not only after an avatar
                 // change.
-                EventBus.getDefault().post(new EventMessage(3, "刷新头像"));
+                EventBus.getDefault().post(new EventMessage(EventContent.CHECK_USERINFO, "刷新头像"));
             }
 
             @Override

@@ -15,6 +15,7 @@ import com.belletro.android.desktop.api.callback.RemoteManager;
 import com.belletro.android.desktop.api.callback.ResponseCallback;
 import com.belletro.android.desktop.api.entity.UserInfo;
 import com.belletro.android.desktop.api.model.Result;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.im.activity.TitleBaseActivity;
 import com.belletro.android.desktop.mine.adapter.SelectTeamAdapter;
@@ -62,7 +63,7 @@ public class CompanyChangeActivity extends TitleBaseActivity implements SelectTe
                 if (userInfo == null) {
                     return;
                 }
-                EventBus.getDefault().post(new EventMessage(5, "刷新选择的企业", userInfo.getOrganizationInfo().getUnitId()));
+                EventBus.getDefault().post(new EventMessage(EventContent.UPDATE_ORG, "刷新选择的企业", userInfo.getOrganizationInfo().getUnitId()));
                 finish();
             }
         });

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
 import com.belletro.android.desktop.databinding.ActivityDialogAppMoreBinding;
 import com.belletro.android.desktop.unipage.adapter.AppTitleAdapter;
@@ -102,7 +103,7 @@ public class SelectAppTitleDialogActivity extends Activity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Code 11 carries the tapped position as a string, e.g. "3" for the fourth tile.
-                EventBus.getDefault().post(new EventMessage(11, "" + i));
+                EventBus.getDefault().post(new EventMessage(EventContent.REFUSE_APP_TITLE, "" + i));
                 finish();
             }
         });
