@@ -177,16 +177,16 @@ public class UniAppManager {
             }
             if (TextUtils.equals(event, "getLocation")) {
                 EventBus.getDefault().post(new EventMessage(EventContent.LOCATION_P, "定位"));
-                LocationGDUtil locationPig = LocationGDUtil.getInstance(mActivity);
-                locationPig.startLocate();
+                LocationGDUtil locationUtil = LocationGDUtil.getInstance(mActivity);
+                locationUtil.startLocate();
                 //获取到地址时的监听
-                locationPig.setOnLocationGetListener((longitude, latitude, address) -> {
+                locationUtil.setOnLocationGetListener((longitude, latitude, address) -> {
                     com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
                     jsonObject.put("longitude", longitude);
                     jsonObject.put("latitude", latitude);
                     jsonObject.put("address", address);
                     callback.invoke(jsonObject);
-                    locationPig.onDestroy();
+                    locationUtil.onDestroy();
                 });
             }
             if (TextUtils.equals(event, "shareWechatMiniProgram")) {

@@ -297,10 +297,9 @@ public class ConversationActivity extends ImBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        int keyCode2 = event.getKeyCode();
-        // Key code 4 is KeyEvent.KEYCODE_BACK. It follows the same fragment-first rule as the
-        // title bar's back button. The key code is read from the event, not from the parameter.
-        if (4 == keyCode2) {
+        // Back follows the same fragment-first rule as the title bar's back button. The key code is
+        // read from the event, not from the parameter.
+        if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
             if (mConversationFragment != null) {
                 if (!mConversationFragment.onBackPressed()) {
                     finish();
@@ -344,10 +343,10 @@ public class ConversationActivity extends ImBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Because && short-circuits, data is read only for an OK result
-        // of REQ_GROUP_SET. Event code 8 asks listeners to refresh the created-group list before
-        // this screen finishes.
-        if (resultCode == -1 && requestCode == REQ_GROUP_SET && TextUtils.equals(data.getStringExtra("type"), "finish")) {
+        // Because && short-circuits, data is read only for an OK result of REQ_GROUP_SET.
+        // CREATE_GROUP_UPDATE asks listeners to refresh the created-group list before this screen
+        // finishes.
+        if (resultCode == RESULT_OK && requestCode == REQ_GROUP_SET && TextUtils.equals(data.getStringExtra("type"), "finish")) {
             //更新创建列表
             EventBus.getDefault().post(new EventMessage(EventContent.CREATE_GROUP_UPDATE, "更新创建列表"));
             finish();

@@ -13,6 +13,7 @@ import com.belletro.android.desktop.R;
 import com.belletro.android.desktop.base.BaseActivity;
 import com.belletro.android.desktop.common.EventContent;
 import com.belletro.android.desktop.common.EventMessage;
+import com.belletro.android.desktop.constant.CoreConstant;
 import com.belletro.android.desktop.im.viewmodel.GroupDetailViewModel;
 import com.belletro.android.desktop.sdk.request.GroupUpdateRequest;
 import com.belletro.android.desktop.utils.ToastUtils;
@@ -105,13 +106,13 @@ public class GroupUpdateNameActivity extends BaseActivity {
         if (TextUtils.isEmpty(groupName)) {
             ToastUtils.showToast("群名称不能为空");
             return;
-        } else if (groupName.length() < 2 || groupName.length() > 30) {
-            ToastUtils.showToast(getString(R.string.profile_group_name_word_limit_format,2,30));
+        } else if (groupName.length() < CoreConstant.GROUP_NAME_MIN_LENGTH || groupName.length() > 30) {
+            ToastUtils.showToast(getString(R.string.profile_group_name_word_limit_format,CoreConstant.GROUP_NAME_MIN_LENGTH,30));
             return;
         } else {
             if (AndroidEmoji.isEmoji(groupName)) {
                 // When AndroidEmoji reports emoji, the stricter minimum is 4 chars instead of 2.
-                if (groupName.length() < 4) {
+                if (groupName.length() < CoreConstant.GROUP_NAME_EMOJI_MIN_LENGTH) {
                     ToastUtils.showToast(getString(R.string.profile_group_name_emoji_too_short));
                     return;
                 }
