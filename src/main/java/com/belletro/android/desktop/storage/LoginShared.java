@@ -83,6 +83,7 @@ public final class LoginShared {
         userPhotoLink = "";
         orgId = "";
         orgName = "";
+        // Set to null, not false, so the next getIsSetPwd call reads the store again.
         isSetPwd = null;
         imToken = "";
         rcAppKey = "";
@@ -149,20 +150,7 @@ public final class LoginShared {
         SharedWrapper.with(context, TAG).clear();
         // Also resets the request token held in CoreConstant.
         CoreConstant.TOKEN = "";
-        userToken = "";
-        userId = "";
-        userNameNike = "";
-        phone = "";
-        userPhotoLink = "";
-        orgId = "";
-        // Set to null, not false, so the next getIsSetPwd call reads the store again.
-        isSetPwd = null;
-        orgName = "";
-
-        imToken = "";
-        rcAppKey = "";
-
-        unitId = "";
+        resetCachedLogin();
     }
 
     /**
