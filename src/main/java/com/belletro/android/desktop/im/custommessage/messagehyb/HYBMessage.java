@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.im.custommessage.CommonValue;
 
@@ -95,12 +94,9 @@ public class HYBMessage extends MessageContent implements Parcelable {
         if (jsonObj.containsKey("pcRoutePath"))
             pcRoutePath = jsonObj.getString("pcRoutePath");
         // encode writes messageContent as JSON text inside a string value, not as a nested array.
-        // This branch reads it through getJSONArray and parses it again into CommonValue items.
+        // This branch reads that text and parses it into CommonValue items.
         if (jsonObj.containsKey("messageContent")) {
-            JSONArray contentArray = jsonObj.getJSONArray("messageContent");
-            if (contentArray != null) {
-                messageContent = JSON.parseArray(contentArray.toString(), CommonValue.class);
-            }
+            messageContent = JSON.parseArray(jsonObj.getString("messageContent"), CommonValue.class);
         }
 
     }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belletro.android.desktop.im.custommessage.CommonValue;
 
@@ -60,10 +59,7 @@ public class PassWordMessage extends MessageContent implements Parcelable {
         }
 
         if (jsonObj.containsKey("messageContent")) {
-            JSONArray contentArray = jsonObj.getJSONArray("messageContent");
-            if (contentArray != null) {
-                messageContent = JSON.parseArray(contentArray.toString(), CommonValue.class);
-            }
+            messageContent = JSON.parseArray(jsonObj.getString("messageContent"), CommonValue.class);
         }
 
 
