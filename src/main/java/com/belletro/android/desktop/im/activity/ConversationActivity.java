@@ -201,7 +201,8 @@ public class ConversationActivity extends ImBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        initConversation();
+        // A chat closed on top of this one removed the shared listener; this one's is set again.
+        RongConfigCenter.conversationConfig().setConversationClickListener(mClickListener);
     }
 
     @Override
