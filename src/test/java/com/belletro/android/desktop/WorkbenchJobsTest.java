@@ -237,7 +237,9 @@ public class WorkbenchJobsTest extends AppTest {
         assertEquals(server.baseUrl() + "data/web.html?appId=ops2001", web.webView.getUrl());
 
         row(page, "行政审批").performClick();
-        SelfAppActivity self = follow(SelfAppActivity.class);
+        org.robolectric.android.controller.ActivityController<SelfAppActivity> turned = org.robolectric.Robolectric.buildActivity(SelfAppActivity.class, next(SelfAppActivity.class)).setup();
+        waitFor("first page", () -> turned.get().fragments.size() == 3 && turned.get().fragments.get(0).getView() != null);
+        SelfAppActivity self = turned.recreate().get(); // turned once, as a rotation does: the restored pages are made again
         waitFor("form groups", () -> self.tabLayout.getTabCount() == 3 && self.usedAppAdapter.getData().size() == 3);
         assertTrue(screen(self).contains("行政审批"));
         assertEquals(List.of("全部", "人事", "财务"), tabs(self.tabLayout));

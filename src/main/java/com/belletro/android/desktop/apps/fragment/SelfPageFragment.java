@@ -1,5 +1,6 @@
 package com.belletro.android.desktop.apps.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,19 +23,28 @@ import java.util.List;
 
 /**
  * Grid of self-service apps, loaded through SelfAppsModel using the login org id together with the
- * appid and groupId passed in.
+ * appid and groupId passed in. They are kept as arguments, so a page the system makes again has them.
  */
 public class SelfPageFragment extends BaseFragment {
 
    public String appid,groupId;
    public SelfAppAdapter appAdapter;
 
+    public SelfPageFragment() {
+    }
+
     public SelfPageFragment(String appid,String groupId){
         this.appid = appid;
         this.groupId = groupId;
+        Bundle args = new Bundle();
+        args.putString("appid", appid);
+        args.putString("groupId", groupId);
+        setArguments(args);
     }
     @Override
     public void initView(View view) {
+        appid = requireArguments().getString("appid");
+        groupId = requireArguments().getString("groupId");
         String orgId = LoginShared.getOrgId(getActivity());
         SelfAppsModel appsModel = ViewModelProviders.of(this).get(SelfAppsModel.class);
         appAdapter = new SelfAppAdapter();
