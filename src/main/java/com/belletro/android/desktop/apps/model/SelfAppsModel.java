@@ -28,7 +28,8 @@ public class SelfAppsModel extends ViewModel {
     }
 
     /**
-     * Sends organization, application and form group without a user id, and fills selfAppSuse.
+     * Sends organization, application and form group without a user id, and fills selfAppSuse. A
+     * reply without data fills it with an empty list.
      */
     public void getSelfApp(String orgId, String appId, String formGroupId) {
         ClientRequest request = new ClientRequest();
@@ -41,7 +42,7 @@ public class SelfAppsModel extends ViewModel {
                 .enqueue(new ResponseCallback<Result<List<FormProcessByClientResponse>>>() {
                     @Override
                     public void onSuccess(Result<List<FormProcessByClientResponse>> result) {
-                        selfAppSuse.postValue(result.getData());
+                        selfAppSuse.postValue(result.getData() == null ? new ArrayList<>() : result.getData());
                     }
 
                     @Override
@@ -96,7 +97,7 @@ public class SelfAppsModel extends ViewModel {
                 .enqueue(new ResponseCallback<Result<List<FormProcessGroupByClientResponse>>>() {
                     @Override
                     public void onSuccess(Result<List<FormProcessGroupByClientResponse>> result) {
-                        selfTitle.postValue(result.getData());
+                        selfTitle.postValue(result.getData() == null ? new ArrayList<>() : result.getData());
                     }
 
                     @Override
