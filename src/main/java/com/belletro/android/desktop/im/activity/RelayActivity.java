@@ -254,7 +254,7 @@ public class RelayActivity extends TitleBaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(groupId)) {
             List<String> toGroup = new ArrayList<>();
             toGroup.add(groupId);
-            applyShareRequest.setToUserIds(toGroup);
+            applyShareRequest.setToGroupIds(toGroup);
         }
         applyShareRequest.setApplyId(applyId);
         RemoteManager.getInstance().getApiYzmService().workUserApplyProcessShare(applyShareRequest).enqueue(new ResponseCallback<Result<UserApplyProcessShareResponse>>() {
