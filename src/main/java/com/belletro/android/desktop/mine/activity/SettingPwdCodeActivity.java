@@ -100,6 +100,10 @@ public class SettingPwdCodeActivity extends TitleBaseActivity implements View.On
         showLoadingDialog("校验验证码");
 
         JSONObject jsonObject = new JSONObject();
+        jsonObject.put("phone", phoneNum);
+        jsonObject.put("serialCode", serialCode);
+        jsonObject.put("verificationCode", smscode);
+        jsonObject.put("smsTypeEnum", "PWD_FORGET");
         RemoteManager.getInstance().getApiYzmService()
                 .mobileAccountVerificationCodeCheck(jsonObject)
                 .enqueue(new ResponseCallback<Result<AccountVerificationCodeCheckResponse>>() {
