@@ -160,13 +160,12 @@ public class ContactNoteActivity extends TitleBaseActivity implements PersonAdap
                     IMManager.getInstance().updateGroupInfoCache(response.getId(),response.getGroupName(),groupPortraitUri);
                     ToastUtils.showToast("创建成功");
                     // Mode 1 notifies listeners through EventBus with code 8. Other modes return
-                    // groupId, which here is the value read from the launching intent, not
-                    // response.getId().
+                    // the new group's id.
                     if(createPath==1){
                         EventBus.getDefault().post(new EventMessage(EventContent.CREATE_GROUP_UPDATE,"更新创建列表"));
                     }else {
                         Intent intent = new Intent();
-                        intent.putExtra("groupId", groupId);
+                        intent.putExtra("groupId", response.getId());
                         setResult(RESULT_OK, intent);
                     }
                     finish();
