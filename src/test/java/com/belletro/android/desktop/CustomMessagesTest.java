@@ -153,7 +153,8 @@ public class CustomMessagesTest extends AppTest {
         UniMPReleaseConfiguration wgt = new UniMPReleaseConfiguration();
         wgt.wgtPath = "stubs/server/data/__UNI__DEMO001.wgt";
         DCUniMPSDK.getInstance().releaseWgtToRunPath("__UNI__DEMO001", wgt, (code, msg) -> assertEquals(1, code));
-        ConversationActivity chat = group(home("13800000000", "10001"));
+        HomeActivity home = home("13800000000", "10001");
+        ConversationActivity chat = group(home);
         View order = arrive(chat, 4);
         assertEquals("WB009", text(order, R.id.tv_order_num));
         order.findViewById(R.id.tv_order_num).performClick();
@@ -169,6 +170,10 @@ public class CustomMessagesTest extends AppTest {
             button.performClick();
             assertEquals("pages/index/index", miniProgram());
         }
+        chat.finish(); // a chat opened later gets its own loading dialog, not the closed one's
+        ConversationActivity again = group(home);
+        arrive(again, 6).findViewById(R.id.tv_ddt_details).performClick();
+        assertSame(again, com.belletro.android.desktop.im.dialog.MessageDialog.instance.loadingDialog.context);
     }
 
     @Test

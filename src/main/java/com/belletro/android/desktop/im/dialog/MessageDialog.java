@@ -20,13 +20,13 @@ public class MessageDialog {
     }
 
     /**
-     * Only the first call's context and message are used. Later calls return that same instance
-     * whatever they pass.
+     * The first call from a context sets the message. Later calls from that context return the
+     * same instance whatever they pass; a call from another context replaces it.
      */
     public static MessageDialog getInstance(Context context, String message) {
-        if (instance == null) {
+        if (instance == null || instance.loadingDialog.context != context) {
             synchronized (MessageDialog.class) {
-                if (instance == null) {
+                if (instance == null || instance.loadingDialog.context != context) {
                     instance = new MessageDialog(context, message);
                 }
             }
