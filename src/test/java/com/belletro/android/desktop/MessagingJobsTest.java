@@ -84,6 +84,12 @@ public class MessagingJobsTest extends AppTest {
         return null;
     }
 
+    /** Whether a row, scrolled off and bound again to a fresh view or to a reused one, shows a tick. */
+    static boolean tickShown(android.widget.ListView list, View row, View reused) {
+        View bound = list.getAdapter().getView(list.getPositionForView(row), reused, list);
+        return ((android.widget.CheckBox) bound.findViewById(R.id.cb_select)).isChecked();
+    }
+
     /** Opens the conversation screen from the intent the app started. */
     static ConversationActivity chat(Intent intent) {
         return open(ConversationActivity.class, intent);
@@ -292,6 +298,7 @@ public class MessagingJobsTest extends AppTest {
         android.widget.ListView friends = ex.findViewById(R.id.lv_list);
         waitFor("friends", () -> row(friends, "陈晨") != null);
         row(friends, "陈晨").performClick();
+        assertTrue(tickShown(friends, row(friends, "陈晨"), null));
         ex.findViewById(R.id.btn_select).performClick();
         shadowOf(picker).receiveResult(exIntent, shadowOf(ex).getResultCode(), shadowOf(ex).getResultIntent());
         pick(picker, "王强");
@@ -308,6 +315,8 @@ public class MessagingJobsTest extends AppTest {
         waitFor("members to remove", () -> row(optList, "李娜") != null);
         row(optList, "张伟").performClick(); // the owner's own row is greyed out
         row(optList, "李娜").performClick();
+        assertTrue(tickShown(optList, row(optList, "李娜"), null));
+        assertFalse("a ticked row reused for another member", tickShown(optList, row(optList, "陈晨"), row(optList, "李娜")));
         opt.findViewById(R.id.btn_select).performClick();
         assertEquals(java.util.List.of("10002"), shadowOf(opt).getResultIntent().getSerializableExtra("id_list"));
         shadowOf(details).receiveResult(remove, shadowOf(opt).getResultCode(), shadowOf(opt).getResultIntent());

@@ -158,6 +158,7 @@ public class MemberMentionedAdapter extends BaseAdapter implements SectionIndexe
                 if(member.isUnIsClick()){
                     return;
                 }
+                member.setCheck(viewHolder.checkbox.isChecked());
                 mListener.selectItem(viewHolder.checkbox.isChecked(), member);
             }
         });
@@ -173,6 +174,7 @@ public class MemberMentionedAdapter extends BaseAdapter implements SectionIndexe
             public void onClick(View v) {
                 // The row click toggles the checkbox by hand and then reports the new state.
                 viewHolder.checkbox.setChecked(!viewHolder.checkbox.isChecked());
+                member.setCheck(viewHolder.checkbox.isChecked());
                 mListener.selectItem(viewHolder.checkbox.isChecked(), member);
             }
         });

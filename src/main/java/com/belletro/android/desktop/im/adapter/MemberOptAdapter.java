@@ -116,6 +116,7 @@ public class MemberOptAdapter extends BaseAdapter implements SectionIndexer {
             }else{
                 holder.cover.setVisibility(View.GONE);
                 holder.checkbox.setEnabled(true);
+                holder.checkbox.setChecked(member.getCheck());
             }
         }
 
@@ -140,6 +141,7 @@ public class MemberOptAdapter extends BaseAdapter implements SectionIndexer {
                 if(member.isUnIsClick()){
                     return;
                 }
+                member.setCheck(viewHolder.checkbox.isChecked());
                 mListener.selectItem(viewHolder.checkbox.isChecked(), member);
             }
         });
@@ -151,6 +153,7 @@ public class MemberOptAdapter extends BaseAdapter implements SectionIndexer {
                 }
                 // The row click toggles the box by hand before reporting.
                 viewHolder.checkbox.setChecked(!viewHolder.checkbox.isChecked());
+                member.setCheck(viewHolder.checkbox.isChecked());
                 mListener.selectItem(viewHolder.checkbox.isChecked(), member);
             }
         });
