@@ -492,6 +492,15 @@ public class MessagingJobsTest extends AppTest {
         Intent open = started(ConversationActivity.class);
         assertEquals("10004", open.getStringExtra("targetId"));
         assertEquals("PRIVATE", open.getStringExtra("ConversationType"));
+        // typed faster than the chats answer: only the last keyword's finds are listed
+        EditText box = search.findViewById(R.id.et_message_history_search);
+        box.setText("");
+        for (char c : "年终盘点表".toCharArray()) box.append(String.valueOf(c));
+        waitFor("the file once", () -> row(files, "年终盘点表.xlsx") != null && files.getChildCount() == 1);
+        ((com.google.android.material.tabs.TabLayout) search.findViewById(R.id.record_tablayout)).getTabAt(0).select();
+        box.setText("");
+        for (char c : "年终盘点周五".toCharArray()) box.append(String.valueOf(c));
+        waitFor("this keyword's text alone", () -> row(texts, "年终盘点周五开始") != null && texts.getChildCount() == 1);
 
         HomeSearchActivity old = open(HomeSearchActivity.class, null);
         type(old.findViewById(R.id.et_message_history_search), "年终盘点");

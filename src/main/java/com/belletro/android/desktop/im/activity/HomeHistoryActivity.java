@@ -232,6 +232,7 @@ public class HomeHistoryActivity extends TitleBaseActivity {
         if (!TextUtils.isEmpty(keywords)) {
             viewModel.searchAll(keywords);
         } else {
+            viewModel.searchSeq++;
             homeTextMsgAdapter.setNewInstance(new ArrayList<>());
         }
     }
@@ -240,6 +241,7 @@ public class HomeHistoryActivity extends TitleBaseActivity {
         if (!TextUtils.isEmpty(keywords)) {
             viewModel.searchFileMsgConversation(keywords);
         } else {
+            viewModel.fileSearchSeq++;
             homeFileMsgAdapter.setNewInstance(new ArrayList<>());
         }
     }

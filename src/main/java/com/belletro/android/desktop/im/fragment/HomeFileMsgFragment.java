@@ -90,6 +90,7 @@ public class HomeFileMsgFragment extends BaseFragment implements OnItemClickList
                 } else {
                     // An empty keyword shows nothing here, unlike FileMsgFragment, which then
                     // shows every file.
+                    viewModel.fileSearchSeq++;
                     homeFileMsgAdapter.setNewInstance(new ArrayList<>());
                 }
 

@@ -80,6 +80,7 @@ public class HomeTextMsgFragment extends BaseFragment implements OnItemClickList
                 viewModel.searchAll(HomeTextMsgFragment.this.match);
             } else {
                 // An empty keyword shows an empty list rather than every message.
+                viewModel.searchSeq++;
                 homeTextMsgAdapter.setNewInstance(new ArrayList<>());
             }
 

@@ -44,6 +44,10 @@ public class HomeSearchViewModel extends AndroidViewModel {
     public List<HomeFileMsg> homeFileMsgData = new ArrayList<>();
 
     public MutableLiveData<List<String>> tempArr = new MutableLiveData<>();
+    /**
+     * Counts text and file searches. A reply to a search that a newer one has replaced is dropped.
+     */
+    public int searchSeq, fileSearchSeq;
 
     /**
      * The file-search counterpart: the number of conversations returned for the file search,
@@ -87,11 +91,15 @@ public class HomeSearchViewModel extends AndroidViewModel {
         // are not mixed in.
         tempFile.clear();
         tempFileArr.postValue(new ArrayList<>());
+        final int seq = ++fileSearchSeq;
         // Only private and group conversations are searched, and only for "RC:FileMsg" messages.
         // One file search then runs per matching conversation.
         RongIMClient.getInstance().searchConversations(match, new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP}, new String[]{"RC:FileMsg"}, new RongIMClient.ResultCallback<List<SearchConversationResult>>() {
             @Override
             public void onSuccess(List<SearchConversationResult> searchConversationResults) {
+                if (seq != fileSearchSeq) {
+                    return;
+                }
                 searchNumFile.postValue(searchConversationResults.size());
 
                 // Old file results stay in the list until this search succeeds. They are cleared
@@ -112,9 +120,13 @@ public class HomeSearchViewModel extends AndroidViewModel {
      */
     public void searchMessage(String id, Conversation.ConversationType conversationType, String match) {
         // Returns at most 50 matches per conversation, starting at offset 0.
+        final int seq = searchSeq;
         RongIMClient.getInstance().searchMessages(conversationType, id, match, 50, 0, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // The counter is bumped on success and on error alike, so it always reaches
                 // searchNum.
                 temp.add("1");
@@ -154,6 +166,9 @@ public class HomeSearchViewModel extends AndroidViewModel {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 temp.add("1");
                 tempArr.postValue(temp);
             }
@@ -165,10 +180,14 @@ public class HomeSearchViewModel extends AndroidViewModel {
      */
     public final void searchIMClientFileMessage(String id, Conversation.ConversationType conversationType, String match) {
         SLog.i(TAG, "searchIMClientMessage() match = " + match);
+        final int seq = fileSearchSeq;
         RongIMClient.getInstance().searchMessages(conversationType, id,
                 match, 50, 0, new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
+                        if (seq != fileSearchSeq) {
+                            return;
+                        }
                         tempFile.add("1");
                         tempFileArr.postValue(tempFile);
                         SLog.i(TAG, "searchIMClientMessage()  onSuccess size = " + messages.size());
@@ -215,6 +234,9 @@ public class HomeSearchViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
+                        if (seq != fileSearchSeq) {
+                            return;
+                        }
                         tempFile.add("1");
                         tempFileArr.postValue(tempFile);
                     }
@@ -230,6 +252,7 @@ public class HomeSearchViewModel extends AndroidViewModel {
         temp.clear();
         tempArr.postValue(new ArrayList<>());
         homeSearchData.clear();
+        final int seq = ++searchSeq;
         Conversation.ConversationType[] conversationTypes = {
                 Conversation.ConversationType.PRIVATE,
                 Conversation.ConversationType.GROUP};
@@ -237,6 +260,9 @@ public class HomeSearchViewModel extends AndroidViewModel {
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // This is the number of per-conversation searches that will report back through
                 // tempArr.
                 searchNum.postValue(conversations.size());
